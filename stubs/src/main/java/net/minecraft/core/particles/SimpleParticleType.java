@@ -1,0 +1,8 @@
+// Stand-in for Minecraft's SimpleParticleType: only what this mod calls; plain behaviour.
+package net.minecraft.core.particles;
+
+public class SimpleParticleType extends ParticleType<SimpleParticleType> implements ParticleOptions {
+	public SimpleParticleType(boolean overrideLimiter) {
+		super(overrideLimiter);
+	}
+}

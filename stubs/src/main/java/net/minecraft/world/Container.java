@@ -1,0 +1,5 @@
+// Stand-in for Minecraft's Container: only a type here.
+package net.minecraft.world;
+
+public interface Container {
+}

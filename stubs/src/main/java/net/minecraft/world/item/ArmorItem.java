@@ -1,0 +1,19 @@
+// Stand-in for Minecraft's ArmorItem: a slot and a material that gives its durability.
+package net.minecraft.world.item;
+
+import net.minecraft.world.entity.EquipmentSlot;
+
+public class ArmorItem extends Item {
+	private final ArmorMaterial material;
+	private final EquipmentSlot slot;
+
+	public ArmorItem(ArmorMaterial material, EquipmentSlot slot, Properties properties) {
+		super(properties.m_41499_(material.m_7366_(slot)));
+		this.material = material;
+		this.slot = slot;
+	}
+
+	public EquipmentSlot m_40402_() {
+		return slot;
+	}
+}

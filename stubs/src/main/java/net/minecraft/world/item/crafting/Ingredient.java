@@ -1,0 +1,22 @@
+// Stand-in for Minecraft's Ingredient: the stacks it accepts.
+package net.minecraft.world.item.crafting;
+
+import java.util.List;
+
+import net.minecraft.world.item.ItemStack;
+
+public class Ingredient {
+	private final List<ItemStack> items;
+
+	private Ingredient(List<ItemStack> items) {
+		this.items = items;
+	}
+
+	public static Ingredient m_43927_(ItemStack... stacks) {
+		return new Ingredient(List.of(stacks));
+	}
+
+	public static Ingredient m_151265_() {
+		return new Ingredient(List.of());
+	}
+}
