@@ -3,6 +3,7 @@ package net.minecraft.world.entity;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.UUID;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
@@ -38,6 +39,7 @@ public abstract class Entity {
 	private int remainingFireTicks;
 	protected int f_19797_;
 	private final CompoundTag persistentData = new CompoundTag();
+	private UUID uuid = UUID.randomUUID();
 	private final List<ICapabilityProvider> capabilities = new ArrayList<>();
 
 	public Entity(EntityType<?> type, Level level) {
@@ -50,6 +52,15 @@ public abstract class Entity {
 
 	public EntityType<?> m_6095_() {
 		return type;
+	}
+
+	// setUUID / getUUID
+	public void m_20084_(UUID uuid) {
+		this.uuid = uuid;
+	}
+
+	public UUID m_20148_() {
+		return uuid;
 	}
 
 	public int m_19879_() {

@@ -97,6 +97,7 @@ public abstract class Level implements LevelAccessor {
 		return true;
 	}
 
+	@Override
 	public boolean m_46861_(BlockPos pos) {
 		for (BlockPos above = pos.m_7494_(); above.m_123342_() < 320; above = above.m_7494_())
 			if (!m_8055_(above).m_60795_())

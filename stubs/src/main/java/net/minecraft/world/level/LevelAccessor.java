@@ -32,6 +32,8 @@ public interface LevelAccessor extends BlockGetter {
 
 	RandomSource m_213780_();
 
+	boolean m_46861_(BlockPos pos);
+
 	DifficultyInstance m_6436_(BlockPos pos);
 
 	LevelData m_6106_();

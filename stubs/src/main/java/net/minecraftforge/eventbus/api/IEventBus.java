@@ -23,8 +23,10 @@ public interface IEventBus {
 				Class<?> type = isClass ? (Class<?>) target : target.getClass();
 				for (Method method : type.getMethods())
 					if (method.isAnnotationPresent(SubscribeEvent.class) && Modifier.isStatic(method.getModifiers()) == isClass
-							&& method.getParameterCount() == 1)
+							&& method.getParameterCount() == 1) {
+						method.setAccessible(true);
 						listeners.add(new Object[]{isClass ? null : target, method});
+					}
 			}
 
 			@Override

@@ -13,6 +13,7 @@ import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
 import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.entity.ai.attributes.DefaultAttributes;
 import net.minecraft.world.food.FoodData;
+import net.minecraft.world.inventory.AbstractContainerMenu;
 import net.minecraft.world.inventory.InventoryMenu;
 import net.minecraft.world.item.ItemCooldowns;
 import net.minecraft.world.item.ItemStack;
@@ -28,6 +29,8 @@ public abstract class Player extends LivingEntity {
 	private final FoodData foodData = new FoodData();
 	private final Abilities abilities = new Abilities();
 	public final InventoryMenu f_36095_ = new InventoryMenu();
+	// the open menu: the inventory's while no other is open
+	public AbstractContainerMenu f_36096_ = f_36095_;
 	public int f_36079_;
 	/** What displayClientMessage showed, in order (the stand-in's record). */
 	public final List<String> messages = new ArrayList<>();
@@ -62,6 +65,11 @@ public abstract class Player extends LivingEntity {
 
 	public void m_5661_(Component message, boolean actionBar) {
 		messages.add(message.getString());
+	}
+
+	// closeContainer
+	public void m_6915_() {
+		f_36096_ = f_36095_;
 	}
 
 	public void m_6756_(int amount) {

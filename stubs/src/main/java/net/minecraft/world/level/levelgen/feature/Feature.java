@@ -8,4 +8,7 @@ import net.minecraft.world.level.levelgen.feature.configurations.FeatureConfigur
 public abstract class Feature<FC extends FeatureConfiguration> {
 	public Feature(Codec<FC> codec) {
 	}
+
+	// place: true when anything was placed.
+	public abstract boolean m_142674_(FeaturePlaceContext<FC> context);
 }

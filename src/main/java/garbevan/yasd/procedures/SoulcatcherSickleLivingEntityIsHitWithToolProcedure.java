@@ -1,0 +1,16 @@
+package garbevan.yasd.procedures;
+
+import net.minecraft.world.effect.MobEffectInstance;
+import net.minecraft.world.effect.MobEffects;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.LivingEntity;
+
+public class SoulcatcherSickleLivingEntityIsHitWithToolProcedure {
+	public static void execute(Entity entity) {
+		if (entity == null)
+			return;
+		// The sickle drains the struck entity's soul, weakening it for 5 seconds.
+		if (entity instanceof LivingEntity _entity && !_entity.f_19853_.m_5776_())
+			_entity.m_7292_(new MobEffectInstance(MobEffects.f_19613_, 100, 0));
+	}
+}
