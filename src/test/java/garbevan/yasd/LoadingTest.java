@@ -11,6 +11,7 @@ import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
+import net.minecraft.client.gui.screens.MenuScreens;
 import net.minecraft.world.entity.MobCategory;
 import net.minecraft.world.entity.ai.attributes.DefaultAttributes;
 import net.minecraft.world.item.CreativeModeTab;
@@ -58,6 +59,7 @@ class LoadingTest {
 		assertEquals(List.of(), unresolved);
 		assertEquals(41, Host.layers.layers.size());
 		assertEquals(6, Host.particles.providers.size());
+		assertEquals(6, MenuScreens.SCREENS.size());
 	}
 
 	@Test

@@ -119,6 +119,7 @@ public final class Host {
 			System.out.println(registry + ": " + registry.getValues().stream().filter(v -> modId.equals(keyOf(registry, v).m_135827_())).count());
 		System.out.println("layer definitions: " + layers.layers.size());
 		System.out.println("particle providers: " + particles.providers.size());
+		System.out.println("menu screens: " + net.minecraft.client.gui.screens.MenuScreens.SCREENS.size());
 	}
 
 	@SuppressWarnings("unchecked")

@@ -1,14 +1,27 @@
-// Stand-in for Minecraft's FriendlyByteBuf: only what this mod calls; plain behaviour.
+// Stand-in for Minecraft's FriendlyByteBuf: only what this mod calls, over a Netty buffer; a tag travels as it is.
 package net.minecraft.network;
 
 import io.netty.buffer.ByteBuf;
 
+import java.util.LinkedList;
+
 import net.minecraft.core.BlockPos;
 import net.minecraft.nbt.CompoundTag;
 
-public class FriendlyByteBuf extends ByteBuf {
+public class FriendlyByteBuf {
+	private final ByteBuf source;
+	private final LinkedList<CompoundTag> tags = new LinkedList<>();
+
 	public FriendlyByteBuf(ByteBuf source) {
-		super(source);
+		this.source = source;
+	}
+
+	public ByteBuf writeInt(int value) {
+		return source.writeInt(value);
+	}
+
+	public int readInt() {
+		return source.readInt();
 	}
 
 	// writeBlockPos
@@ -24,14 +37,14 @@ public class FriendlyByteBuf extends ByteBuf {
 		return new BlockPos(readInt(), readInt(), readInt());
 	}
 
-	// writeNbt: the tag goes as it is (null allowed)
+	// writeNbt (null allowed)
 	public FriendlyByteBuf m_130079_(CompoundTag tag) {
-		values.add(tag);
+		tags.add(tag);
 		return this;
 	}
 
 	// readNbt
 	public CompoundTag m_130260_() {
-		return (CompoundTag) values.remove();
+		return tags.remove();
 	}
 }

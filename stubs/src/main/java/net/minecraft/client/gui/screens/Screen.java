@@ -27,11 +27,6 @@ public abstract class Screen extends GuiComponent implements Widget, GuiEventLis
 		this.f_96539_ = title;
 	}
 
-	// getTitle
-	public Component m_96636_() {
-		return f_96539_;
-	}
-
 	// children
 	public List<? extends GuiEventListener> m_6702_() {
 		return children;

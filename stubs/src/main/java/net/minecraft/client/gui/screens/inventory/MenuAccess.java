@@ -1,9 +1,7 @@
-// Stand-in for Minecraft's MenuAccess: only what this mod calls.
+// Stand-in for Minecraft's MenuAccess: only a type bound here.
 package net.minecraft.client.gui.screens.inventory;
 
 import net.minecraft.world.inventory.AbstractContainerMenu;
 
 public interface MenuAccess<T extends AbstractContainerMenu> {
-	// getMenu
-	T m_6262_();
 }
