@@ -57,8 +57,9 @@ public final class Host {
 		Class<?> modClass = null;
 		for (Class<?> type : modClasses()) {
 			Mod.EventBusSubscriber subscriber = type.getAnnotation(Mod.EventBusSubscriber.class);
+			// Forge initialises each subscriber class as it registers it.
 			if (subscriber != null)
-				(subscriber.bus() == Mod.EventBusSubscriber.Bus.MOD ? modBus : MinecraftForge.EVENT_BUS).register(type);
+				(subscriber.bus() == Mod.EventBusSubscriber.Bus.MOD ? modBus : MinecraftForge.EVENT_BUS).register(initialised(type));
 			if (type.isAnnotationPresent(Mod.class))
 				modClass = type;
 		}
@@ -82,6 +83,14 @@ public final class Host {
 		client.runWork();
 		modBus.post(layers = new EntityRenderersEvent.RegisterLayerDefinitions());
 		modBus.post(particles = new RegisterParticleProvidersEvent());
+	}
+
+	private static Class<?> initialised(Class<?> type) {
+		try {
+			return Class.forName(type.getName(), true, type.getClassLoader());
+		} catch (ClassNotFoundException e) {
+			throw new IllegalStateException(e);
+		}
 	}
 
 	/** Every class beside META-INF/mods.toml, as Forge scans a mod file; the stand-in's own packages are left out. */

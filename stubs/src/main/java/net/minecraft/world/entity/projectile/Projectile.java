@@ -37,21 +37,25 @@ public abstract class Projectile extends Entity {
 	protected void m_5790_(EntityHitResult result) {
 	}
 
+	/** Moves along its motion in half-block steps, hitting the first entity or solid block on the way. */
 	@Override
 	public void m_8119_() {
 		super.m_8119_();
 		Vec3 motion = m_20184_();
-		Vec3 next = m_20182_().m_82549_(motion);
-		BlockPos pos = new BlockPos(next.f_82479_, next.f_82480_, next.f_82481_);
-		for (Entity entity : f_19853_.m_6443_(LivingEntity.class, new AABB(m_20182_(), next).m_82400_(0.3), e -> e != owner && e.m_6084_())) {
-			m_5790_(new EntityHitResult(entity));
-			return;
+		int steps = (int) Math.ceil(Math.sqrt(motion.m_82557_(Vec3.f_82478_)) * 2);
+		for (int i = 0; i < steps; i++) {
+			Vec3 next = m_20182_().m_82549_(motion.m_82490_(1.0 / steps));
+			BlockPos pos = new BlockPos(next.f_82479_, next.f_82480_, next.f_82481_);
+			for (Entity entity : f_19853_.m_6443_(LivingEntity.class, new AABB(m_20182_(), next).m_82400_(0.3), e -> e != owner && e.m_6084_())) {
+				m_5790_(new EntityHitResult(entity));
+				return;
+			}
+			if (!f_19853_.m_8055_(pos).m_60795_()) {
+				m_8060_(new BlockHitResult(next, Direction.UP, pos, false));
+				return;
+			}
+			m_20219_(next);
 		}
-		if (!f_19853_.m_8055_(pos).m_60795_()) {
-			m_8060_(new BlockHitResult(next, Direction.UP, pos, false));
-			return;
-		}
-		m_20219_(next);
 		if (!m_20068_())
 			m_20334_(motion.f_82479_ * 0.99, motion.f_82480_ * 0.99 - 0.05, motion.f_82481_ * 0.99);
 	}
