@@ -102,6 +102,7 @@ class EntitiesTest {
 			}
 		}
 		assertEquals(40, living);
+		// and every one of them takes a tick
 		Host.tick(1);
 	}
 
