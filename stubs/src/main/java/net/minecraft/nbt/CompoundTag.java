@@ -22,12 +22,4 @@ public class CompoundTag implements Tag {
 	public boolean m_128471_(String key) {
 		return values.get(key) instanceof Boolean b && b;
 	}
-
-	public void m_128359_(String key, String value) {
-		values.put(key, value);
-	}
-
-	public String m_128461_(String key) {
-		return values.get(key) instanceof String s ? s : "";
-	}
 }

@@ -1,13 +1,10 @@
 // Stand-in for Minecraft's DamageSource: only what this mod calls; plain behaviour.
 package net.minecraft.world.damagesource;
 
-import net.minecraft.world.entity.Entity;
-
 public class DamageSource {
 	public static final DamageSource f_19306_ = new DamageSource("lightningBolt");
 	public static final DamageSource f_19317_ = new DamageSource("outOfWorld").m_19380_();
 	public static final DamageSource f_19322_ = new DamageSource("fallingBlock");
-	public static final DamageSource f_19315_ = new DamageSource("fall").m_19380_();
 	private final String msgId;
 	private boolean bypassArmor;
 
@@ -18,17 +15,5 @@ public class DamageSource {
 	public DamageSource m_19380_() {
 		this.bypassArmor = true;
 		return this;
-	}
-
-	public String m_19385_() {
-		return msgId;
-	}
-
-	public Entity m_7640_() {
-		return null;
-	}
-
-	public Entity m_7639_() {
-		return null;
 	}
 }

@@ -27,7 +27,6 @@ public abstract class LivingEntity extends Entity {
 	protected boolean f_20890_;
 	public int f_20919_;
 	private ItemStack useItem = ItemStack.f_41583_;
-	private InteractionHand usedItemHand = InteractionHand.MAIN_HAND;
 
 	@SuppressWarnings("unchecked")
 	protected LivingEntity(EntityType<? extends LivingEntity> type, Level level) {
@@ -134,17 +133,8 @@ public abstract class LivingEntity extends Entity {
 		return m_21120_(InteractionHand.MAIN_HAND);
 	}
 
-	public ItemStack m_21206_() {
-		return m_21120_(InteractionHand.OFF_HAND);
-	}
-
 	public void m_6672_(InteractionHand hand) {
 		this.useItem = m_21120_(hand);
-		this.usedItemHand = hand;
-	}
-
-	public InteractionHand m_7655_() {
-		return usedItemHand;
 	}
 
 	public ItemStack m_21211_() {

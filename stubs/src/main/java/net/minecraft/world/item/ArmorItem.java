@@ -12,8 +12,4 @@ public class ArmorItem extends Item {
 		this.material = material;
 		this.slot = slot;
 	}
-
-	public EquipmentSlot m_40402_() {
-		return slot;
-	}
 }

@@ -48,10 +48,6 @@ public class GameRules {
 			this.id = id;
 			this.category = category;
 		}
-
-		public String m_46328_() {
-			return id;
-		}
 	}
 
 	public static class Type<T extends Value<T>> {
@@ -98,10 +94,6 @@ public class GameRules {
 
 		public int m_46288_() {
 			return value;
-		}
-
-		public void m_151489_(int value, MinecraftServer server) {
-			this.value = value;
 		}
 	}
 }

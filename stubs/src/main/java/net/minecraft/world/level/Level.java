@@ -13,7 +13,6 @@ import net.minecraft.core.Registry;
 import net.minecraft.core.particles.ParticleOptions;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.server.MinecraftServer;
 import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.util.RandomSource;
@@ -112,13 +111,6 @@ public abstract class Level implements LevelAccessor {
 		return true;
 	}
 
-	public Entity m_6815_(int id) {
-		for (Entity entity : entities)
-			if (entity.m_19879_() == id)
-				return entity;
-		return null;
-	}
-
 	/** Every entity in the level, removed ones included until the next tick. */
 	public List<Entity> entities() {
 		return entities;
@@ -163,10 +155,6 @@ public abstract class Level implements LevelAccessor {
 
 	@Override
 	public void m_5594_(Player player, BlockPos pos, SoundEvent sound, SoundSource source, float volume, float pitch) {
-		sounds.add(sound.m_11660_());
-	}
-
-	public void m_6263_(Player player, double x, double y, double z, SoundEvent sound, SoundSource source, float volume, float pitch) {
 		sounds.add(sound.m_11660_());
 	}
 

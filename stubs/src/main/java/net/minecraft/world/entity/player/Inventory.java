@@ -26,10 +26,6 @@ public class Inventory implements Container {
 		return list;
 	}
 
-	public ItemStack m_36056_() {
-		return f_35974_.get(f_35977_);
-	}
-
 	/** Puts the stack in the first empty main slot. */
 	public boolean m_36054_(ItemStack stack) {
 		for (int slot = 0; slot < f_35974_.size(); slot++)

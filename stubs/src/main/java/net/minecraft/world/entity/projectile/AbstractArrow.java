@@ -11,10 +11,8 @@ import net.minecraft.world.phys.EntityHitResult;
 
 public abstract class AbstractArrow extends Projectile {
 	public boolean f_36703_;
-	public Pickup f_36705_ = Pickup.DISALLOWED;
 	private double baseDamage = 2;
 	private int knockback;
-	private boolean critArrow;
 
 	protected AbstractArrow(EntityType<? extends AbstractArrow> type, Level level) {
 		super(type, level);
@@ -34,16 +32,8 @@ public abstract class AbstractArrow extends Projectile {
 		this.baseDamage = baseDamage;
 	}
 
-	public double m_36789_() {
-		return baseDamage;
-	}
-
 	public void m_36735_(int knockback) {
 		this.knockback = knockback;
-	}
-
-	public void m_36762_(boolean critArrow) {
-		this.critArrow = critArrow;
 	}
 
 	protected abstract ItemStack m_7941_();
@@ -68,9 +58,5 @@ public abstract class AbstractArrow extends Projectile {
 			super.m_6075_();
 		else
 			super.m_8119_();
-	}
-
-	public enum Pickup {
-		DISALLOWED, ALLOWED, CREATIVE_ONLY
 	}
 }

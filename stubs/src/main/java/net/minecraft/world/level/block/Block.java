@@ -39,10 +39,6 @@ public class Block extends BlockBehaviour implements ItemLike {
 	protected void m_7926_(StateDefinition.Builder<Block, BlockState> builder) {
 	}
 
-	protected final void m_49959_(BlockState state) {
-		this.defaultBlockState = state;
-	}
-
 	public final BlockState m_49966_() {
 		return defaultBlockState;
 	}

@@ -53,25 +53,12 @@ public abstract class BlockBehaviour {
 			return this;
 		}
 
-		public Properties m_60978_(float strength) {
-			return this;
-		}
-
 		public Properties m_60918_(SoundType soundType) {
-			return this;
-		}
-
-		public Properties m_60953_(ToIntFunction<BlockState> lightEmission) {
-			this.lightEmission = lightEmission;
 			return this;
 		}
 
 		public Properties m_60955_() {
 			this.canOcclude = false;
-			return this;
-		}
-
-		public Properties m_60999_() {
 			return this;
 		}
 	}

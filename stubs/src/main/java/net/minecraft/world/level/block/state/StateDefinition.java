@@ -19,10 +19,6 @@ public class StateDefinition<O, S> {
 		return properties.get(name);
 	}
 
-	public S m_61090_() {
-		return any;
-	}
-
 	public static class Builder<O, S> {
 		final O owner;
 		final Map<String, Property<?>> properties = new LinkedHashMap<>();
