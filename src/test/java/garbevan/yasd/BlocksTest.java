@@ -1,5 +1,6 @@
 package garbevan.yasd;
 
+import static garbevan.yasd.Play.*;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertInstanceOf;
@@ -17,11 +18,8 @@ import garbevan.yasd.network.YoureSeeingDungeonsModVariables;
 
 import java.util.List;
 
-import net.minecraft.advancements.Advancement;
-import net.minecraft.advancements.AdvancementProgress;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
-import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResult;
 import net.minecraft.world.effect.MobEffects;
@@ -83,28 +81,12 @@ class BlocksTest {
 		context.m_43722_().m_41720_().m_6225_(context);
 	}
 
-	static void grant(String id) {
-		Advancement adv = Host.server.m_129889_().m_136041_(new ResourceLocation("youre_seeing_dungeons", id));
-		AdvancementProgress progress = Host.player.m_8960_().m_135996_(adv);
-		for (String criterion : progress.m_8219_())
-			Host.player.m_8960_().m_135988_(adv, criterion);
-	}
-
-	static boolean has(String id) {
-		return Host.player.m_8960_().m_135996_(Host.server.m_129889_().m_136041_(new ResourceLocation("youre_seeing_dungeons", id))).m_8193_();
-	}
-
 	static <T> long count(Class<T> type) {
 		return Host.level.entities().stream().filter(e -> type.isInstance(e) && !e.m_213877_()).count();
 	}
 
 	static long drops(Item item) {
 		return Host.level.entities().stream().filter(e -> e instanceof ItemEntity i && !e.m_213877_() && i.m_32055_().m_41720_() == item).count();
-	}
-
-	static String lastMessage() {
-		List<String> messages = Host.player.messages;
-		return messages.isEmpty() ? "" : messages.get(messages.size() - 1);
 	}
 
 	@Test

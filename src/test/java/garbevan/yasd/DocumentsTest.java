@@ -1,5 +1,6 @@
 package garbevan.yasd;
 
+import static garbevan.yasd.Play.*;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertInstanceOf;
@@ -29,7 +30,6 @@ import io.netty.buffer.Unpooled;
 import java.util.List;
 import java.util.Map;
 
-import net.minecraft.advancements.Advancement;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.components.Button;
 import net.minecraft.client.gui.screens.Screen;
@@ -86,12 +86,6 @@ class DocumentsTest {
 	private static void click(Screen screen, String label) {
 		Button button = screen.m_6702_().stream().map(Button.class::cast).filter(b -> b.m_6035_().getString().equals(label)).findFirst().orElseThrow();
 		screen.m_6375_(button.f_93620_ + 1, button.f_93621_ + 1, 0);
-	}
-
-	private static void grant(String id) {
-		Advancement advancement = Host.server.m_129889_().m_136041_(new ResourceLocation("youre_seeing_dungeons", id));
-		for (String criterion : Host.player.m_8960_().m_135996_(advancement).m_8219_())
-			Host.player.m_8960_().m_135988_(advancement, criterion);
 	}
 
 	@Test

@@ -1,5 +1,6 @@
 package garbevan.yasd;
 
+import static garbevan.yasd.Play.*;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
@@ -20,12 +21,10 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Supplier;
 
-import net.minecraft.advancements.Advancement;
 import net.minecraft.client.Minecraft;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.particles.ParticleTypes;
 import net.minecraft.network.chat.Component;
-import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.effect.MobEffect;
@@ -52,16 +51,6 @@ class ItemsTest {
 		Host.load();
 		// Work left queued by an earlier test belongs to its world; let it finish first.
 		Host.tick(200);
-	}
-
-	static void grant(String id) {
-		Advancement adv = Host.server.m_129889_().m_136041_(new ResourceLocation("youre_seeing_dungeons", id));
-		for (String criterion : Host.player.m_8960_().m_135996_(adv).m_8219_())
-			Host.player.m_8960_().m_135988_(adv, criterion);
-	}
-
-	static boolean has(String id) {
-		return Host.player.m_8960_().m_135996_(Host.server.m_129889_().m_136041_(new ResourceLocation("youre_seeing_dungeons", id))).m_8193_();
 	}
 
 	static void rule(GameRules.Key<GameRules.BooleanValue> key, boolean value) {
@@ -99,10 +88,6 @@ class ItemsTest {
 
 	static boolean hasEffect(LivingEntity entity, Supplier<MobEffect> effect) {
 		return entity.m_21023_(effect.get());
-	}
-
-	static String lastMessage() {
-		return Host.player.messages.get(Host.player.messages.size() - 1);
 	}
 
 	static double maxHealth() {
