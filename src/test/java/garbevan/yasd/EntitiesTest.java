@@ -206,6 +206,9 @@ class EntitiesTest {
 
 	@Test
 	void weaponAffinitySetsTheAttackSpeedBaseOnStart() {
+		Host.player.m_7292_(new MobEffectInstance(YoureSeeingDungeonsModMobEffects.WEAPON_AFFINITY.get(), 100, 0));
+		assertEquals(6, Host.player.m_21051_(Attributes.f_22283_).m_22115_());
+		// Upgraded while on, it starts again with the new amplifier.
 		Host.player.m_7292_(new MobEffectInstance(YoureSeeingDungeonsModMobEffects.WEAPON_AFFINITY.get(), 100, 2));
 		assertEquals(8, Host.player.m_21051_(Attributes.f_22283_).m_22115_());
 	}

@@ -191,7 +191,7 @@ class ItemsTest {
 
 	@Test
 	void lockeyBurnsAHolderWithoutDungeonsSeeker() {
-		Host.player.m_150109_().m_36054_(new ItemStack(YoureSeeingDungeonsModItems.LOCKEY.get()));
+		Host.player.m_21008_(InteractionHand.OFF_HAND, new ItemStack(YoureSeeingDungeonsModItems.LOCKEY.get()));
 		Host.tick(1);
 		assertTrue(Host.player.m_20094_() > 0);
 		assertTrue(lastMessage().contains("Dungeons Seeker"));
@@ -320,6 +320,10 @@ class ItemsTest {
 		spear.m_41720_().m_7579_(spear, target, Host.player);
 		assertTrue(hasEffect(target, YoureSeeingDungeonsModMobEffects.DARK_LOOK));
 		assertEquals(20, target.m_21223_(), 0.001);
+		// A longer DARK_LOOK already on is kept.
+		target.m_7292_(new MobEffectInstance(YoureSeeingDungeonsModMobEffects.DARK_LOOK.get(), 288, 0));
+		spear.m_41720_().m_7579_(spear, target, Host.player);
+		assertEquals(288, target.m_21124_(YoureSeeingDungeonsModMobEffects.DARK_LOOK.get()).m_19557_());
 		HermitSkeletonEntity second = mob(2, 2);
 		Host.player.m_7292_(new MobEffectInstance(YoureSeeingDungeonsModMobEffects.SWORD_AFFINITY.get(), 120, 0));
 		spear.m_41720_().m_7579_(spear, second, Host.player);

@@ -89,12 +89,14 @@ public abstract class LivingEntity extends Entity {
 	}
 
 	public boolean m_7292_(MobEffectInstance instance) {
+		// An effect already on takes a higher amplifier, or a longer duration at the same amplifier; an update re-applies its hooks.
 		MobEffectInstance old = activeEffects.get(instance.m_19544_());
-		if (old != null && old.m_19564_() > instance.m_19564_())
+		if (old != null && !(instance.m_19564_() > old.m_19564_() || instance.m_19564_() == old.m_19564_() && instance.m_19557_() > old.m_19557_()))
 			return false;
 		activeEffects.put(instance.m_19544_(), instance);
-		if (old == null)
-			instance.m_19544_().m_6385_(this, attributes, instance.m_19564_());
+		if (old != null)
+			instance.m_19544_().m_6386_(this, attributes, instance.m_19564_());
+		instance.m_19544_().m_6385_(this, attributes, instance.m_19564_());
 		return true;
 	}
 

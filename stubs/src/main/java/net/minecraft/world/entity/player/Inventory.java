@@ -50,13 +50,14 @@ public class Inventory implements Container {
 		return count;
 	}
 
-	/** Forge's inventory tick: every held stack, then worn armour. */
+	/** Forge's inventory tick: every stack of the main slots, armour and off hand with its index there, then worn armour. */
 	public void m_36068_() {
-		for (int slot = 0; slot < f_35974_.size(); slot++) {
-			ItemStack stack = f_35974_.get(slot);
-			if (!stack.m_41619_())
-				stack.m_41720_().m_6883_(stack, f_35978_.f_19853_, f_35978_, slot, slot == f_35977_);
-		}
+		for (List<ItemStack> list : List.of(f_35974_, f_35975_, f_35976_))
+			for (int slot = 0; slot < list.size(); slot++) {
+				ItemStack stack = list.get(slot);
+				if (!stack.m_41619_())
+					stack.m_41720_().m_6883_(stack, f_35978_.f_19853_, f_35978_, slot, slot == f_35977_);
+			}
 		for (ItemStack stack : f_35975_)
 			if (!stack.m_41619_())
 				stack.m_41720_().onArmorTick(stack, f_35978_.f_19853_, f_35978_);
