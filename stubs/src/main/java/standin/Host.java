@@ -55,20 +55,20 @@ public final class Host {
 	private static void loadMod() {
 		IEventBus modBus = FMLJavaModLoadingContext.get().getModEventBus();
 		Class<?> modClass = null;
-		for (Class<?> type : modClasses()) {
-			Mod.EventBusSubscriber subscriber = type.getAnnotation(Mod.EventBusSubscriber.class);
-			// Forge initialises each subscriber class as it registers it.
-			if (subscriber != null)
-				(subscriber.bus() == Mod.EventBusSubscriber.Bus.MOD ? modBus : MinecraftForge.EVENT_BUS).register(initialised(type));
-			if (type.isAnnotationPresent(Mod.class))
-				modClass = type;
-		}
-		if (modClass == null)
-			throw new IllegalStateException("No @Mod class found");
 		try {
+			for (Class<?> type : modClasses()) {
+				Mod.EventBusSubscriber subscriber = type.getAnnotation(Mod.EventBusSubscriber.class);
+				// Forge initialises each subscriber class as it registers it.
+				if (subscriber != null)
+					(subscriber.bus() == Mod.EventBusSubscriber.Bus.MOD ? modBus : MinecraftForge.EVENT_BUS).register(Class.forName(type.getName(), true, type.getClassLoader()));
+				if (type.isAnnotationPresent(Mod.class))
+					modClass = type;
+			}
+			if (modClass == null)
+				throw new IllegalStateException("No @Mod class found");
 			modClass.getConstructor().newInstance();
 		} catch (ReflectiveOperationException e) {
-			throw new IllegalStateException("Cannot construct " + modClass, e);
+			throw new IllegalStateException("Cannot load the mod", e);
 		}
 		modId = modClass.getAnnotation(Mod.class).value();
 		for (IForgeRegistry<?> registry : REGISTRIES)
@@ -83,14 +83,6 @@ public final class Host {
 		client.runWork();
 		modBus.post(layers = new EntityRenderersEvent.RegisterLayerDefinitions());
 		modBus.post(particles = new RegisterParticleProvidersEvent());
-	}
-
-	private static Class<?> initialised(Class<?> type) {
-		try {
-			return Class.forName(type.getName(), true, type.getClassLoader());
-		} catch (ClassNotFoundException e) {
-			throw new IllegalStateException(e);
-		}
 	}
 
 	/** Every class beside META-INF/mods.toml, as Forge scans a mod file; the stand-in's own packages are left out. */

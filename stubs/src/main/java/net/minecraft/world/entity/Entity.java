@@ -23,9 +23,7 @@ import net.minecraftforge.common.util.LazyOptional;
 import net.minecraftforge.event.AttachCapabilitiesEvent;
 
 public abstract class Entity {
-	private static int nextId;
 	private final EntityType<?> type;
-	private final int id = ++nextId;
 	public Level f_19853_;
 	private double x, y, z;
 	private float yRot, xRot;
@@ -54,10 +52,6 @@ public abstract class Entity {
 
 	public UUID m_20148_() {
 		return uuid;
-	}
-
-	public int m_19879_() {
-		return id;
 	}
 
 	public double m_20185_() {
