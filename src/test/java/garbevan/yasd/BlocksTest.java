@@ -152,6 +152,9 @@ class BlocksTest {
 		ItemStack essence = hold(YoureSeeingDungeonsModItems.ESSENCE.get(), 2);
 		use(POS);
 		assertEquals(1, essence.m_41613_());
+		// A second click before the boss comes spends nothing.
+		use(POS);
+		assertEquals(1, essence.m_41613_());
 		Host.tick(4);
 		assertEquals(YoureSeeingDungeonsModBlocks.MINI_BOSS_SUMMON_BLOCK.get(), block(POS));
 		assertEquals(0, count(HermitSkeletonMiniBossEntity.class));

@@ -107,16 +107,16 @@ class FeaturesTest {
 	}
 
 	@Test
-	void mucusOrePlacesOnlyInTheDimensionItsSetNames() {
-		Map<BlockPos, BlockState> overworld = fill(Host.level, p -> despair);
-		assertFalse(place("mucus_block", Host.level, ORIGIN));
-		assertEquals(0, changes(Host.level, overworld, mucus));
+	void mucusOreReplacesDespairBlockOnlyInTheOverworld() {
+		ServerLevel nether = level("the_nether");
+		Map<BlockPos, BlockState> other = fill(nether, p -> despair);
+		assertFalse(place("mucus_block", nether, ORIGIN));
+		assertEquals(0, changes(nether, other, mucus));
 
-		ServerLevel named = level("youre_seeing_dungeons:deleted_mod_element");
 		// Despair Block with an air column: only the Despair Block may turn to mucus.
-		Map<BlockPos, BlockState> before = fill(named, p -> p.m_123341_() == 0 ? null : despair);
-		assertTrue(place("mucus_block", named, ORIGIN));
-		assertTrue(changes(named, before, mucus) > 0);
+		Map<BlockPos, BlockState> before = fill(Host.level, p -> p.m_123341_() == 0 ? null : despair);
+		assertTrue(place("mucus_block", Host.level, ORIGIN));
+		assertTrue(changes(Host.level, before, mucus) > 0);
 	}
 
 	@Test

@@ -227,6 +227,9 @@ class ItemsTest {
 		assertTrue(has("booster"));
 		use(YoureSeeingDungeonsModItems.HEART_RESET);
 		assertEquals(20, maxHealth(), 0.001);
+		// Not boosted: the default stays, and so does the token.
+		assertEquals(16, use(YoureSeeingDungeonsModItems.HEART_RESET).m_41613_());
+		assertEquals(20, maxHealth(), 0.001);
 		Host.player.m_21051_(Attributes.f_22276_).m_22100_(40);
 		use(YoureSeeingDungeonsModItems.HEARTH_TOKEN);
 		assertEquals(40, maxHealth(), 0.001);
@@ -245,6 +248,16 @@ class ItemsTest {
 		spawn(new DespairBossSeedEntity(YoureSeeingDungeonsModEntities.DESPAIR_BOSS_SEED.get(), Host.level), 50, -30);
 		assertEquals("X:50.0,Z:-30.0", use(YoureSeeingDungeonsModItems.MUCUS_TICKET).m_41786_().getString());
 		assertTrue(has("the_dark_quest"));
+		// Two seeds in range: the nearest is named.
+		spawn(new DespairBossSeedEntity(YoureSeeingDungeonsModEntities.DESPAIR_BOSS_SEED.get(), Host.level), 70, 10);
+		assertEquals("X:50.0,Z:-30.0", use(YoureSeeingDungeonsModItems.MUCUS_TICKET).m_41786_().getString());
+		// A nearer seed outside the checked box is not the one named.
+		Host.load();
+		grant("dungeons_explorer");
+		spawn(new DespairBossSeedEntity(YoureSeeingDungeonsModEntities.DESPAIR_BOSS_SEED.get(), Host.level), 100, 0);
+		spawn(new DespairBossSeedEntity(YoureSeeingDungeonsModEntities.DESPAIR_BOSS_SEED.get(), Host.level), 75, 75);
+		assertEquals("X:75.0,Z:75.0", use(YoureSeeingDungeonsModItems.MUCUS_TICKET).m_41786_().getString());
+		grant("dungeons_seeker");
 		spawn(new GloomyBossSeedEntity(YoureSeeingDungeonsModEntities.GLOOMY_BOSS_SEED.get(), Host.level), -20, 70);
 		assertEquals("X:-20.0,Z:70.0", use(YoureSeeingDungeonsModItems.SPELL_SEEKER).m_41786_().getString());
 		assertTrue(has("magical_blood"));

@@ -1,6 +1,7 @@
 package garbevan.yasd.procedures;
 
 import garbevan.yasd.init.YoureSeeingDungeonsModGameRules;
+import garbevan.yasd.init.YoureSeeingDungeonsModItems;
 import garbevan.yasd.init.YoureSeeingDungeonsModParticleTypes;
 
 import net.minecraft.advancements.Advancement;
@@ -22,15 +23,17 @@ import net.minecraft.world.level.LevelAccessor;
 public class HeartResetRightclicked1Procedure {
 	/**
 	 * Shrinks a boosted max-health base by the BOOSTEDHEALTHMODIFIER game rule. A non-player
-	 * entity, or a player without the dungeons_explorer advancement, gets no change. Tokens
-	 * disabled by rule get only a long cooldown and a message.
+	 * entity, a player without the dungeons_explorer advancement, or one whose reset would fall
+	 * below 20, the default max health, gets no change. Tokens disabled by rule get only a long
+	 * cooldown and a message.
 	 */
 	public static void execute(LevelAccessor world, Entity entity, ItemStack itemstack) {
 		if (entity == null)
 			return;
 		if (!world.m_6106_().m_5470_().m_46207_(YoureSeeingDungeonsModGameRules.DISABLEHEARTTOKENS)) {
 			if (entity instanceof ServerPlayer _plr0 && _plr0.f_19853_ instanceof ServerLevel
-					&& _plr0.m_8960_().m_135996_(_plr0.f_8924_.m_129889_().m_136041_(new ResourceLocation("youre_seeing_dungeons:dungeons_explorer"))).m_8193_()) {
+					&& _plr0.m_8960_().m_135996_(_plr0.f_8924_.m_129889_().m_136041_(new ResourceLocation("youre_seeing_dungeons:dungeons_explorer"))).m_8193_()
+					&& (entity instanceof LivingEntity _livEnt ? _livEnt.m_21233_() : -1) - world.m_6106_().m_5470_().m_46215_(YoureSeeingDungeonsModGameRules.BOOSTEDHEALTHMODIFIER) >= 20) {
 				{
 					Entity _ent = entity;
 					if (!_ent.f_19853_.m_5776_() && _ent.m_20194_() != null) {
@@ -44,10 +47,11 @@ public class HeartResetRightclicked1Procedure {
 					}
 				}
 				itemstack.m_41774_(1);
+				// The item is named, since the last token leaves an empty stack.
 				if (entity instanceof Player _player)
-					_player.m_36335_().m_41524_(itemstack.m_41720_(), 10);
+					_player.m_36335_().m_41524_(YoureSeeingDungeonsModItems.HEART_RESET.get(), 10);
 				if (world.m_5776_())
-					Minecraft.m_91087_().f_91063_.m_109113_(itemstack);
+					Minecraft.m_91087_().f_91063_.m_109113_(new ItemStack(YoureSeeingDungeonsModItems.HEART_RESET.get()));
 				if (world instanceof ServerLevel _level)
 					_level.m_8767_((SimpleParticleType) (YoureSeeingDungeonsModParticleTypes.LIGHT_PARTICLE.get()), (entity.m_20185_()), (entity.m_20186_()), (entity.m_20189_()), 20, 0.1, 0.1, 0.1, 0.5);
 				// Awards every remaining criterion of the booster advancement, only while it is
@@ -63,8 +67,8 @@ public class HeartResetRightclicked1Procedure {
 				if (entity instanceof Player _player)
 					_player.m_6756_(500);
 			}
-			// This is the exact negation of the first branch's condition, so a use either resets
-			// or shows this message, never both.
+			// Negation of the advancement part only, so a use either resets or shows this message,
+			// never both.
 			if (!(entity instanceof ServerPlayer _plr7 && _plr7.f_19853_ instanceof ServerLevel
 					&& _plr7.m_8960_().m_135996_(_plr7.f_8924_.m_129889_().m_136041_(new ResourceLocation("youre_seeing_dungeons:dungeons_explorer"))).m_8193_())) {
 				if (entity instanceof Player _player)
@@ -77,7 +81,7 @@ public class HeartResetRightclicked1Procedure {
 			// cooldown with 20.
 			if ((entity instanceof LivingEntity _livEnt ? _livEnt.m_21233_() : -1) == world.m_6106_().m_5470_().m_46215_(YoureSeeingDungeonsModGameRules.MAXBOOSTEDHEALTH)) {
 				if (entity instanceof Player _player)
-					_player.m_36335_().m_41524_(itemstack.m_41720_(), 20);
+					_player.m_36335_().m_41524_(YoureSeeingDungeonsModItems.HEART_RESET.get(), 20);
 				if (entity instanceof Player _player && !_player.f_19853_.m_5776_())
 					_player.m_5661_(Component.m_237113_("\u00a7aEverything has a limit"), true);
 			}

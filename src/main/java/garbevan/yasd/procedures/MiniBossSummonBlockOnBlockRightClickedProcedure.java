@@ -33,16 +33,16 @@ public class MiniBossSummonBlockOnBlockRightClickedProcedure {
          if (entity instanceof Player _player && !_player.f_19853_.m_5776_())
             _player.m_5661_(Component.m_237113_("§cThere isn't any essence"), true);
       }
-      // This is the exact complement of the check above, because that branch leaves the hand
-      // unchanged.
-      if (((entity instanceof LivingEntity _entGetArmor) ? _entGetArmor.m_21205_() : ItemStack.f_41583_).m_41720_() == YoureSeeingDungeonsModItems.ESSENCE.get()) {
+      // Essence in hand and not on cooldown. A block use ignores item cooldowns, so without this
+      // a second click before the boss comes would spend more and spawn a second boss.
+      if (((entity instanceof LivingEntity _entGetArmor) ? _entGetArmor.m_21205_() : ItemStack.f_41583_).m_41720_() == YoureSeeingDungeonsModItems.ESSENCE.get()
+            && !(entity instanceof Player _plrCldCheck && _plrCldCheck.m_36335_().m_41519_(YoureSeeingDungeonsModItems.ESSENCE.get()))) {
          if (world instanceof ServerLevel _level)
             _level.m_8767_((SimpleParticleType) (YoureSeeingDungeonsModParticleTypes.GODS_SHIELD_PARTICLE.get()), x + 0.25, y, z - 0.25, 20, 3, 3, 3, 1);
          ((entity instanceof LivingEntity _entGetArmor) ? _entGetArmor.m_21205_() : ItemStack.f_41583_).m_41774_(1);
-         // 90-tick cooldown, 4.5 seconds, on the item read from the hand after the shrink.
+         // 90-tick cooldown, 4.5 seconds, on essence, named since the last one leaves an empty hand.
          if (entity instanceof Player _player)
-            _player.m_36335_().m_41524_(((entity instanceof LivingEntity _entGetArmor) ? _entGetArmor.m_21205_() : ItemStack.f_41583_).m_41720_(),
-                  (int) 90);
+            _player.m_36335_().m_41524_(YoureSeeingDungeonsModItems.ESSENCE.get(), (int) 90);
          // Runs 5 ticks later. Until then the block stays in place and the spawn has not happened.
          YoureSeeingDungeonsMod.queueServerWork(5, () -> {
 			// Breaks the block without dropping it as an item.

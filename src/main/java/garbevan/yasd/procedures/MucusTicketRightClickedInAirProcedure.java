@@ -50,10 +50,11 @@ public class MucusTicketRightClickedInAirProcedure {
 			}
 			{
 				final Vec3 _center = new Vec3(x, y, z);
-				// Scans every entity within 120 blocks each way, sorted nearest first. Later seeds
-				// overwrite earlier ones, so the position kept is that of the farthest seed.
-				List<Entity> _entfound = world.m_6443_(Entity.class, new AABB(_center, _center).m_82400_(120), e -> true).stream()
-						.sorted(Comparator.comparingDouble(_entcnd -> _entcnd.m_20238_(_center))).collect(Collectors.toList());
+				// Scans every entity within 80 blocks each way, the box checked below, sorted
+				// farthest first. Later seeds overwrite earlier ones, so the position kept is that of
+				// the nearest seed.
+				List<Entity> _entfound = world.m_6443_(Entity.class, new AABB(_center, _center).m_82400_(80), e -> true).stream()
+						.sorted(Comparator.comparingDouble((Entity _entcnd) -> _entcnd.m_20238_(_center)).reversed()).collect(Collectors.toList());
 				for (Entity entityiterator : _entfound) {
 					// Remember the X/Z position of the castle seed entity
 					if (entityiterator instanceof DespairBossSeedEntity) {

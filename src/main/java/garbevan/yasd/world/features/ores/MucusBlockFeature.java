@@ -6,11 +6,9 @@ import java.util.List;
 import java.util.Set;
 
 import net.minecraft.core.Holder;
-import net.minecraft.core.Registry;
 import net.minecraft.data.worldgen.features.FeatureUtils;
 import net.minecraft.data.worldgen.placement.PlacementUtils;
 import net.minecraft.resources.ResourceKey;
-import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.WorldGenLevel;
 import net.minecraft.world.level.levelgen.VerticalAnchor;
@@ -54,10 +52,10 @@ public class MucusBlockFeature extends OreFeature {
 	}
 
 	/**
-	 * The set holds this single key. A level with any other key gets no mucus veins.
+	 * The overworld, where the Despair Block it replaces is generated. A level with any other key
+	 * gets no mucus veins.
 	 */
-	private final Set<ResourceKey<Level>> generate_dimensions = Set
-			.of(ResourceKey.m_135785_(Registry.f_122819_, new ResourceLocation("youre_seeing_dungeons:deleted_mod_element")));
+	private final Set<ResourceKey<Level>> generate_dimensions = Set.of(Level.f_46428_);
 
 	public MucusBlockFeature() {
 		super(OreConfiguration.f_67837_);
