@@ -28,10 +28,11 @@ public class CrumbsItemInInventoryTickProcedure {
 				: false)) && ((Math.random() < 0.2) && ((Math.random() < 0.2) && ((Math.random() < 0.2)))) && (((entity instanceof Player _plr
 						? _plr.m_36324_().m_38702_()
 						: 0) <= 19) && ((Math.random() < 0.1) && ((Math.random() < 1) && ((Math.random() * 10) <= 10))))) {
+			// Kept within 20, the full bar, and saturation within the food level, as eating does.
 			if (entity instanceof Player _player)
-				_player.m_36324_().m_38705_((int) ((entity instanceof Player _plr ? _plr.m_36324_().m_38702_() : 0) + Math.random() * 3 + 2));
+				_player.m_36324_().m_38705_((int) Math.min(20, (entity instanceof Player _plr ? _plr.m_36324_().m_38702_() : 0) + Math.random() * 3 + 2));
 			if (entity instanceof Player _player)
-				_player.m_36324_().m_38717_((float) ((entity instanceof Player _plr ? _plr.m_36324_().m_38722_() : 0) + Math.random() * 3 + 1));
+				_player.m_36324_().m_38717_((float) Math.min(_player.m_36324_().m_38702_(), (entity instanceof Player _plr ? _plr.m_36324_().m_38722_() : 0) + Math.random() * 3 + 1));
 			if (world instanceof Level _level) {
 				if (!_level.m_5776_()) {
 					// A server-side sound with no excluded player reaches everyone nearby; the

@@ -98,11 +98,10 @@ public class Despairbricksummoner3OnBlockRightClickedProcedure {
 							Component.m_237113_("\u00A7aNeeds Dungeons Explorer Advancement to be used"), true);
 			}
 		}
-		// This branch also runs right after the last coin in hand was spent, because the emptied
-		// stack no longer matches. That player then sees "two left". The cooldown of 200 ticks is
-		// 10 seconds on whatever is held.
+		// Skipped once the block has moved on, since spending the last coin in hand empties it.
+		// The cooldown of 200 ticks is 10 seconds on whatever is held.
 		if ((entity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_21205_() : ItemStack.f_41583_).m_41720_() != YoureSeeingDungeonsModItems.MUCUS_COIN
-				.get()) {
+				.get() && world.m_8055_(new BlockPos(x, y, z)).m_60734_() == YoureSeeingDungeonsModBlocks.DESPAIRBRICKSUMMONER_3.get()) {
 			if (entity instanceof Player _player)
 				_player.m_36335_()
 						.m_41524_((entity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_21205_() : ItemStack.f_41583_)

@@ -99,11 +99,10 @@ public class Despairbricksummoner4OnBlockRightClickedProcedure {
 							Component.m_237113_("\u00A7aNeeds Dungeons Explorer Advancement to be used"), true);
 			}
 		}
-		// This branch also runs after the last coin in hand was spent, because the emptied stack
-		// stops matching. The 200-tick cooldown (10 s) goes on whatever is held, including an
-		// empty hand.
+		// Skipped once the block has moved on, since spending the last coin in hand empties it.
+		// The 200-tick cooldown (10 s) goes on whatever is held, including an empty hand.
 		if ((entity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_21205_() : ItemStack.f_41583_).m_41720_() != YoureSeeingDungeonsModItems.MUCUS_COIN
-				.get()) {
+				.get() && world.m_8055_(new BlockPos(x, y, z)).m_60734_() == YoureSeeingDungeonsModBlocks.DESPAIRBRICKSUMMONER_4.get()) {
 			if (entity instanceof Player _player)
 				_player.m_36335_()
 						.m_41524_((entity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_21205_() : ItemStack.f_41583_)

@@ -33,9 +33,8 @@ public class HideoutLootBoxBlockDestroyedByPlayerProcedure {
 		}
 		// 70% chance of extra essence and loot tokens.
 		if (Math.random() < 0.7) {
-			// The loop bound is drawn again on every pass, so the count is not one single draw
-			// between 1 and 10.
-			for (int index0 = 0; index0 < (int) Mth.m_216263_(RandomSource.m_216327_(), 1, 10); index0++) {
+			// Each count is drawn once, before its loop.
+			for (int index0 = 0, count0 = (int) Mth.m_216263_(RandomSource.m_216327_(), 1, 10); index0 < count0; index0++) {
 				if (world instanceof Level _level) {
 					if (!_level.m_5776_()) {
 						ItemEntity entityToSpawn = new ItemEntity(_level, (x), (y), (z), new ItemStack(YoureSeeingDungeonsModItems.ESSENCE.get()));
@@ -44,7 +43,7 @@ public class HideoutLootBoxBlockDestroyedByPlayerProcedure {
 					}
 				}
 			}
-			for (int index1 = 0; index1 < (int) Mth.m_216263_(RandomSource.m_216327_(), 1, 3); index1++) {
+			for (int index1 = 0, count1 = (int) Mth.m_216263_(RandomSource.m_216327_(), 1, 3); index1 < count1; index1++) {
 				if (world instanceof Level _level) {
 					if (!_level.m_5776_()) {
 						ItemEntity entityToSpawn = new ItemEntity(_level, (x), (y), (z), new ItemStack(YoureSeeingDungeonsModItems.LOOT_TOKEN.get()));
@@ -54,9 +53,9 @@ public class HideoutLootBoxBlockDestroyedByPlayerProcedure {
 				}
 			}
 		}
-		// Amulet bases and unreal gold are counted separately, each with its own per-pass bound.
+		// Amulet bases and unreal gold are counted separately, each with its own draw.
 		if (Math.random() < 0.2) {
-			for (int index2 = 0; index2 < (int) Mth.m_216263_(RandomSource.m_216327_(), 1, 10); index2++) {
+			for (int index2 = 0, count2 = (int) Mth.m_216263_(RandomSource.m_216327_(), 1, 10); index2 < count2; index2++) {
 				if (world instanceof Level _level) {
 					if (!_level.m_5776_()) {
 						ItemEntity entityToSpawn = new ItemEntity(_level, (x), (y), (z), new ItemStack(YoureSeeingDungeonsModItems.AMULET_BASE.get()));
@@ -65,7 +64,7 @@ public class HideoutLootBoxBlockDestroyedByPlayerProcedure {
 					}
 				}
 			}
-			for (int index3 = 0; index3 < (int) Mth.m_216263_(RandomSource.m_216327_(), 1, 10); index3++) {
+			for (int index3 = 0, count3 = (int) Mth.m_216263_(RandomSource.m_216327_(), 1, 10); index3 < count3; index3++) {
 				if (world instanceof Level _level) {
 					if (!_level.m_5776_()) {
 						ItemEntity entityToSpawn = new ItemEntity(_level, (x), (y), (z), new ItemStack(YoureSeeingDungeonsModItems.UNREAL_GOLD.get()));
@@ -76,7 +75,7 @@ public class HideoutLootBoxBlockDestroyedByPlayerProcedure {
 			}
 		}
 		if (Math.random() < 0.2) {
-			for (int index4 = 0; index4 < (int) Mth.m_216263_(RandomSource.m_216327_(), 1, 3); index4++) {
+			for (int index4 = 0, count4 = (int) Mth.m_216263_(RandomSource.m_216327_(), 1, 3); index4 < count4; index4++) {
 				if (world instanceof Level _level) {
 					if (!_level.m_5776_()) {
 						ItemEntity entityToSpawn = new ItemEntity(_level, (x), (y), (z), new ItemStack(YoureSeeingDungeonsModItems.MAGIC_RAGS.get()));
@@ -87,7 +86,7 @@ public class HideoutLootBoxBlockDestroyedByPlayerProcedure {
 			}
 		}
 		if (Math.random() < 0.2) {
-			for (int index5 = 0; index5 < (int) Mth.m_216263_(RandomSource.m_216327_(), 1, 10); index5++) {
+			for (int index5 = 0, count5 = (int) Mth.m_216263_(RandomSource.m_216327_(), 1, 10); index5 < count5; index5++) {
 				if (world instanceof Level _level) {
 					if (!_level.m_5776_()) {
 						ItemEntity entityToSpawn = new ItemEntity(_level, (x), (y), (z), new ItemStack(YoureSeeingDungeonsModItems.RAGS.get()));
@@ -98,7 +97,7 @@ public class HideoutLootBoxBlockDestroyedByPlayerProcedure {
 			}
 		}
 		if (Math.random() < 0.1) {
-			for (int index6 = 0; index6 < (int) Mth.m_216263_(RandomSource.m_216327_(), 1, 3); index6++) {
+			for (int index6 = 0, count6 = (int) Mth.m_216263_(RandomSource.m_216327_(), 1, 3); index6 < count6; index6++) {
 				if (world instanceof Level _level) {
 					if (!_level.m_5776_()) {
 						ItemEntity entityToSpawn = new ItemEntity(_level, (x), (y), (z), new ItemStack(YoureSeeingDungeonsModItems.GENESIS_APPLE.get()));
@@ -118,7 +117,7 @@ public class HideoutLootBoxBlockDestroyedByPlayerProcedure {
 					_level.m_7967_(entityToSpawn);
 				}
 			}
-			for (int index7 = 0; index7 < (int) Mth.m_216263_(RandomSource.m_216327_(), 1, 10); index7++) {
+			for (int index7 = 0, count7 = (int) Mth.m_216263_(RandomSource.m_216327_(), 1, 10); index7 < count7; index7++) {
 				if (world instanceof Level _level) {
 					if (!_level.m_5776_()) {
 						ItemEntity entityToSpawn = new ItemEntity(_level, (x), (y), (z), new ItemStack(YoureSeeingDungeonsModItems.UNREAL_GOLD.get()));

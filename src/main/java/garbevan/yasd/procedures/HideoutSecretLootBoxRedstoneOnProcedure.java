@@ -9,6 +9,7 @@ import java.util.Map;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.particles.ParticleTypes;
 import net.minecraft.resources.ResourceLocation;
+import net.minecraft.server.level.ServerLevel;
 import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.world.entity.item.ItemEntity;
@@ -234,8 +235,9 @@ public class HideoutSecretLootBoxRedstoneOnProcedure {
                                         _level.m_7967_(entityToSpawn);
                                     }
                                 }
-                                //Spawning particles
-                                world.m_7106_(ParticleTypes.f_175828_, x, y, z, 0, 0.2, 0);
+                                //Spawning particles (count 0: one, moving up at 0.2)
+                                if (world instanceof ServerLevel _level)
+                                    _level.m_8767_(ParticleTypes.f_175828_, x, y, z, 0, 0, 0.2, 0, 1);
                             }
                         }
                     });

@@ -163,11 +163,6 @@ public abstract class Level implements LevelAccessor {
 	}
 
 	@Override
-	public void m_7106_(ParticleOptions particle, double x, double y, double z, double vx, double vy, double vz) {
-		particles.add(particle);
-	}
-
-	@Override
 	public void m_5898_(Player player, int type, BlockPos pos, int data) {
 		levelEvents.add(type);
 	}
