@@ -244,7 +244,6 @@ class ItemsTest {
 	@Test
 	void ticketAndSeekerNameThemselvesAfterTheSeedNearby() {
 		grant("dungeons_explorer");
-		grant("dungeons_seeker");
 		spawn(new DespairBossSeedEntity(YoureSeeingDungeonsModEntities.DESPAIR_BOSS_SEED.get(), Host.level), 50, -30);
 		assertEquals("X:50.0,Z:-30.0", use(YoureSeeingDungeonsModItems.MUCUS_TICKET).m_41786_().getString());
 		assertTrue(has("the_dark_quest"));
