@@ -7,7 +7,6 @@ import garbevan.yasd.init.YoureSeeingDungeonsModItems;
 import garbevan.yasd.init.YoureSeeingDungeonsModParticleTypes;
 
 import net.minecraft.core.BlockPos;
-import net.minecraft.core.particles.SimpleParticleType;
 import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
@@ -47,7 +46,7 @@ public class AncientMonumentOnBlockRightClickedProcedure {
 					// Breaks the monument and opens a dimensional rift in its place
 					world.m_46961_(new BlockPos(x, y, z), false);
 					if (world instanceof ServerLevel _level)
-						_level.m_8767_((SimpleParticleType) (YoureSeeingDungeonsModParticleTypes.DARK_LOOK_PARTICLE.get()), x + 0.5, y, z - 0.5, 25, 3,
+						_level.m_8767_(YoureSeeingDungeonsModParticleTypes.DARK_LOOK_PARTICLE.get(), x + 0.5, y, z - 0.5, 25, 3,
 								3, 3, 1);
 					if (world instanceof ServerLevel _level) {
 						Entity entityToSpawn = new DimensionalRiftEntity(YoureSeeingDungeonsModEntities.DIMENSIONAL_RIFT.get(), _level);

@@ -7,7 +7,6 @@ import garbevan.yasd.init.YoureSeeingDungeonsModParticleTypes;
 import java.util.Map;
 
 import net.minecraft.core.BlockPos;
-import net.minecraft.core.particles.SimpleParticleType;
 import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
@@ -46,7 +45,7 @@ public class Despairbricksummoner3OnBlockRightClickedProcedure {
 					(entity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_21205_() : ItemStack.f_41583_)
 							.m_41774_(1);
 					if (world instanceof ServerLevel _level)
-						_level.m_8767_((SimpleParticleType) (YoureSeeingDungeonsModParticleTypes.DARK_LOOK_PARTICLE.get()),
+						_level.m_8767_(YoureSeeingDungeonsModParticleTypes.DARK_LOOK_PARTICLE.get(),
 								x + 0.5, y + 1, z - 0.5, 35, 1, 1, 1, 0.3);
 					BlockPos _bp = new BlockPos(x, y, z);
 					BlockState _bs = YoureSeeingDungeonsModBlocks.DESPAIRBRICKSUMMONER_4.get().m_49966_();
@@ -58,7 +57,7 @@ public class Despairbricksummoner3OnBlockRightClickedProcedure {
 						Property property = _bs.m_60734_().m_49965_().m_61081_(entry.getKey().m_61708_());
 						if (property != null && _bs.m_61143_(property) != null)
 							try {
-								_bs = (BlockState) _bs.m_61124_(property, (Comparable) entry.getValue());
+								_bs = _bs.m_61124_(property, (Comparable) entry.getValue());
 							} catch (Exception e) {
 							}
 					}
@@ -92,9 +91,9 @@ public class Despairbricksummoner3OnBlockRightClickedProcedure {
 					_player.m_36335_().m_41524_(
 							(entity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_21205_() : ItemStack.f_41583_)
 									.m_41720_(),
-							(int) 200);
+							200);
 				if ((entity instanceof Player _player && !_player.f_19853_.m_5776_()))
-					((Player) entity).m_5661_(
+					_player.m_5661_(
 							Component.m_237113_("\u00A7aNeeds Dungeons Explorer Advancement to be used"), true);
 			}
 		}
@@ -105,9 +104,9 @@ public class Despairbricksummoner3OnBlockRightClickedProcedure {
 			if (entity instanceof Player _player)
 				_player.m_36335_()
 						.m_41524_((entity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_21205_() : ItemStack.f_41583_)
-								.m_41720_(), (int) 200);
+								.m_41720_(), 200);
 			if ((entity instanceof Player _player && !_player.f_19853_.m_5776_()))
-				((Player) entity).m_5661_(Component.m_237113_("\u00A7cTwo Despair Coins Left...."), true);
+				_player.m_5661_(Component.m_237113_("\u00A7cTwo Despair Coins Left...."), true);
 		}
 	}
 }

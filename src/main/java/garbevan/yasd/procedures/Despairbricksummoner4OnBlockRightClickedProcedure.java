@@ -7,7 +7,6 @@ import garbevan.yasd.init.YoureSeeingDungeonsModParticleTypes;
 import java.util.Map;
 
 import net.minecraft.core.BlockPos;
-import net.minecraft.core.particles.SimpleParticleType;
 import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
@@ -44,7 +43,7 @@ public class Despairbricksummoner4OnBlockRightClickedProcedure {
 							.m_41774_(1);
 					// Unlike the third stage, effects and sound come before the block swap.
 					if (world instanceof ServerLevel _level)
-						_level.m_8767_((SimpleParticleType) (YoureSeeingDungeonsModParticleTypes.MUCUS_PARTICLE.get()),
+						_level.m_8767_(YoureSeeingDungeonsModParticleTypes.MUCUS_PARTICLE.get(),
 								x + 0.5, y + 1, z - 0.5, 35, 1, 1, 1, 0.3);
 					{
 						if (world instanceof Level _level) {
@@ -72,7 +71,7 @@ public class Despairbricksummoner4OnBlockRightClickedProcedure {
 						Property property = _bs.m_60734_().m_49965_().m_61081_(entry.getKey().m_61708_());
 						if (property != null && _bs.m_61143_(property) != null)
 							try {
-								_bs = (BlockState) _bs.m_61124_(property, (Comparable) entry.getValue());
+								_bs = _bs.m_61124_(property, (Comparable) entry.getValue());
 							} catch (Exception e) {
 							}
 					}
@@ -93,9 +92,9 @@ public class Despairbricksummoner4OnBlockRightClickedProcedure {
 					_player.m_36335_().m_41524_(
 							(entity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_21205_() : ItemStack.f_41583_)
 									.m_41720_(),
-							(int) 200);
+							200);
 				if ((entity instanceof Player _player && !_player.f_19853_.m_5776_()))
-					((Player) entity).m_5661_(
+					_player.m_5661_(
 							Component.m_237113_("\u00A7aNeeds Dungeons Explorer Advancement to be used"), true);
 			}
 		}
@@ -106,9 +105,9 @@ public class Despairbricksummoner4OnBlockRightClickedProcedure {
 			if (entity instanceof Player _player)
 				_player.m_36335_()
 						.m_41524_((entity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_21205_() : ItemStack.f_41583_)
-								.m_41720_(), (int) 200);
+								.m_41720_(), 200);
 			if ((entity instanceof Player _player && !_player.f_19853_.m_5776_()))
-				((Player) entity).m_5661_(Component.m_237113_("\u00A7cOne Despair Coin Left...."), true);
+				_player.m_5661_(Component.m_237113_("\u00A7cOne Despair Coin Left...."), true);
 		}
 	}
 }

@@ -7,7 +7,6 @@ import garbevan.yasd.init.YoureSeeingDungeonsModParticleTypes;
 import net.minecraft.advancements.Advancement;
 import net.minecraft.advancements.AdvancementProgress;
 import net.minecraft.core.BlockPos;
-import net.minecraft.core.particles.SimpleParticleType;
 import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
@@ -37,9 +36,9 @@ public class DimensionalCrackerSpellOnDispenseAttemptWithResultProcedure {
 						.m_136041_(new ResourceLocation("youre_seeing_dungeons:dungeons_seeker"))).m_8193_()
 				: false))) {
 			if (entity instanceof Player _player)
-				_player.m_36335_().m_41524_(itemstack.m_41720_(), (int) 100);
+				_player.m_36335_().m_41524_(itemstack.m_41720_(), 100);
 			if ((entity instanceof Player _player && !_player.f_19853_.m_5776_()))
-				((Player) entity).m_5661_(Component.m_237113_("\u00A7aNeeds Dungeons Seeker advancement to be used"), true);
+				_player.m_5661_(Component.m_237113_("\u00A7aNeeds Dungeons Seeker advancement to be used"), true);
 		}
 		// This is the exact complement of the check above for a ServerPlayer, so at most one
 		// branch runs.
@@ -59,7 +58,7 @@ public class DimensionalCrackerSpellOnDispenseAttemptWithResultProcedure {
 					world.m_7967_(entityToSpawn);
 				}
 				if (world instanceof ServerLevel _level)
-					_level.m_8767_((SimpleParticleType) (YoureSeeingDungeonsModParticleTypes.DARK_LOOK_PARTICLE.get()),
+					_level.m_8767_(YoureSeeingDungeonsModParticleTypes.DARK_LOOK_PARTICLE.get(),
 							entity.m_20185_(), entity.m_20186_(), entity.m_20189_(), 25, 0.1, 0.1, 0.1, 0.2);
 				{
 					if (world instanceof Level _level) {
@@ -77,7 +76,7 @@ public class DimensionalCrackerSpellOnDispenseAttemptWithResultProcedure {
 				}
 				// A successful cast costs one item and a 200-tick (10 s) cooldown.
 				if (entity instanceof Player _player)
-					_player.m_36335_().m_41524_(itemstack.m_41720_(), (int) 200);
+					_player.m_36335_().m_41524_(itemstack.m_41720_(), 200);
 				(itemstack).m_41774_(1);
 				// Awards every missing criterion of magical_blood, which completes it on the first
 				// cast. Nothing happens once it is done.

@@ -62,19 +62,19 @@ public class DimensionalRiftEntityDiesProcedure {
 			if (world instanceof Level _level && !_level.m_5776_()) {
 				// The guaranteed drops are four orbs worth 30 + 40 + 30 + 40 = 140 experience,
 				// plus one mucus ticket, the essence and one dark portal key.
-				ExperienceOrb entityToSpawn = new ExperienceOrb(_level, x, y, z, (int) 30);
+				ExperienceOrb entityToSpawn = new ExperienceOrb(_level, x, y, z, 30);
 				_level.m_7967_(entityToSpawn);
 			}
 			if (world instanceof Level _level && !_level.m_5776_()) {
-				ExperienceOrb entityToSpawn = new ExperienceOrb(_level, x, y, z, (int) 40);
+				ExperienceOrb entityToSpawn = new ExperienceOrb(_level, x, y, z, 40);
 				_level.m_7967_(entityToSpawn);
 			}
 			if (world instanceof Level _level && !_level.m_5776_()) {
-				ExperienceOrb entityToSpawn = new ExperienceOrb(_level, x, y, z, (int) 30);
+				ExperienceOrb entityToSpawn = new ExperienceOrb(_level, x, y, z, 30);
 				_level.m_7967_(entityToSpawn);
 			}
 			if (world instanceof Level _level && !_level.m_5776_()) {
-				ExperienceOrb entityToSpawn = new ExperienceOrb(_level, x, y, z, (int) 40);
+				ExperienceOrb entityToSpawn = new ExperienceOrb(_level, x, y, z, 40);
 				_level.m_7967_(entityToSpawn);
 			}
 			if (world instanceof Level _level && !_level.m_5776_()) {
@@ -104,15 +104,15 @@ public class DimensionalRiftEntityDiesProcedure {
 			// despair blocks and two mucus tickets.
 			if (Math.random() < 0.7) {
 				if (world instanceof Level _level && !_level.m_5776_()) {
-					ExperienceOrb entityToSpawn = new ExperienceOrb(_level, x, y, z, (int) 30);
+					ExperienceOrb entityToSpawn = new ExperienceOrb(_level, x, y, z, 30);
 					_level.m_7967_(entityToSpawn);
 				}
 				if (world instanceof Level _level && !_level.m_5776_()) {
-					ExperienceOrb entityToSpawn = new ExperienceOrb(_level, x, y, z, (int) 40);
+					ExperienceOrb entityToSpawn = new ExperienceOrb(_level, x, y, z, 40);
 					_level.m_7967_(entityToSpawn);
 				}
 				if (world instanceof Level _level && !_level.m_5776_()) {
-					ExperienceOrb entityToSpawn = new ExperienceOrb(_level, x, y, z, (int) 30);
+					ExperienceOrb entityToSpawn = new ExperienceOrb(_level, x, y, z, 30);
 					_level.m_7967_(entityToSpawn);
 				}
 				if (world instanceof Level _level && !_level.m_5776_()) {
@@ -152,7 +152,7 @@ public class DimensionalRiftEntityDiesProcedure {
 					_level.m_7967_(entityToSpawn);
 				}
 				if (world instanceof Level _level && !_level.m_5776_()) {
-					ExperienceOrb entityToSpawn = new ExperienceOrb(_level, x, y, z, (int) 40);
+					ExperienceOrb entityToSpawn = new ExperienceOrb(_level, x, y, z, 40);
 					_level.m_7967_(entityToSpawn);
 				}
 			}

@@ -54,15 +54,15 @@ public class DimensionalRiftSummonedEntityDiesProcedure {
 			// Guaranteed reward: three orbs worth 30 + 40 + 30 = 100 experience, all at the drop
 			// point.
 			if (world instanceof Level _level && !_level.m_5776_()) {
-				ExperienceOrb entityToSpawn = new ExperienceOrb(_level, x, y, z, (int) 30);
+				ExperienceOrb entityToSpawn = new ExperienceOrb(_level, x, y, z, 30);
 				_level.m_7967_(entityToSpawn);
 			}
 			if (world instanceof Level _level && !_level.m_5776_()) {
-				ExperienceOrb entityToSpawn = new ExperienceOrb(_level, x, y, z, (int) 40);
+				ExperienceOrb entityToSpawn = new ExperienceOrb(_level, x, y, z, 40);
 				_level.m_7967_(entityToSpawn);
 			}
 			if (world instanceof Level _level && !_level.m_5776_()) {
-				ExperienceOrb entityToSpawn = new ExperienceOrb(_level, x, y, z, (int) 30);
+				ExperienceOrb entityToSpawn = new ExperienceOrb(_level, x, y, z, 30);
 				_level.m_7967_(entityToSpawn);
 			}
 			// A single roll gates every bonus drop together. Math.random() lies in [0, 1), so
@@ -70,11 +70,11 @@ public class DimensionalRiftSummonedEntityDiesProcedure {
 			// mucus tickets, each a single-item stack. The other deaths get none of these.
 			if (Math.random() < 0.7) {
 				if (world instanceof Level _level && !_level.m_5776_()) {
-					ExperienceOrb entityToSpawn = new ExperienceOrb(_level, x, y, z, (int) 30);
+					ExperienceOrb entityToSpawn = new ExperienceOrb(_level, x, y, z, 30);
 					_level.m_7967_(entityToSpawn);
 				}
 				if (world instanceof Level _level && !_level.m_5776_()) {
-					ExperienceOrb entityToSpawn = new ExperienceOrb(_level, x, y, z, (int) 40);
+					ExperienceOrb entityToSpawn = new ExperienceOrb(_level, x, y, z, 40);
 					_level.m_7967_(entityToSpawn);
 				}
 				if (world instanceof Level _level && !_level.m_5776_()) {

@@ -8,7 +8,6 @@ import java.util.Comparator;
 import java.util.List;
 import java.util.stream.Collectors;
 
-import net.minecraft.core.particles.SimpleParticleType;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.effect.MobEffects;
@@ -53,7 +52,7 @@ public class DivinaStaffProjectileHitsBlockProcedure {
 			}
 		}
 		if (world instanceof ServerLevel _level)
-			_level.m_8767_((SimpleParticleType) (YoureSeeingDungeonsModParticleTypes.LIGHT_PARTICLE.get()), immediatesourceentity.m_20185_(), immediatesourceentity.m_20186_(),
+			_level.m_8767_(YoureSeeingDungeonsModParticleTypes.LIGHT_PARTICLE.get(), immediatesourceentity.m_20185_(), immediatesourceentity.m_20186_(),
 					immediatesourceentity.m_20189_(), 15, 0.2, 2, 0.2, 0.3);
 		// Three bolts fall along one diagonal. Math.random() * 2 + 3 lies in [3, 5), so this bolt
 		// lands 3 to 5 blocks toward -x and +z. The next lands on the projectile, and the third
@@ -92,7 +91,7 @@ public class DivinaStaffProjectileHitsBlockProcedure {
 		// First volley: 5 rounds of 5 arrows, 25 in all. Each has damage 5 and knockback 1 and
 		// spawns 3 to 5 blocks above the projectile. The horizontal offsets differ per arrow; for
 		// example, x + random * 2 - 3 falls in [-3, -1) relative to the projectile.
-		for (int index0 = 0; index0 < (int) 5; index0++) {
+		for (int index0 = 0; index0 < 5; index0++) {
 			if (world instanceof ServerLevel projectileLevel) {
 				Projectile _entityToSpawn = new Object() {
 					public Projectile getArrow(Level level, float damage, int knockback) {
@@ -181,7 +180,7 @@ public class DivinaStaffProjectileHitsBlockProcedure {
 		}
 		// Second volley: 5 rounds of 4 arrows, 20 in all. Every arrow spawns in the same +x, -z
 		// quadrant, 3 to 5 blocks out, bringing the total to 45 arrows.
-		for (int index1 = 0; index1 < (int) 5; index1++) {
+		for (int index1 = 0; index1 < 5; index1++) {
 			if (world instanceof ServerLevel projectileLevel) {
 				Projectile _entityToSpawn = new Object() {
 					public Projectile getArrow(Level level, float damage, int knockback) {

@@ -9,7 +9,6 @@ import net.minecraft.advancements.AdvancementProgress;
 import net.minecraft.client.Minecraft;
 import net.minecraft.commands.CommandSource;
 import net.minecraft.commands.CommandSourceStack;
-import net.minecraft.core.particles.SimpleParticleType;
 import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
@@ -53,7 +52,7 @@ public class HeartResetRightclicked1Procedure {
 				if (world.m_5776_())
 					Minecraft.m_91087_().f_91063_.m_109113_(new ItemStack(YoureSeeingDungeonsModItems.HEART_RESET.get()));
 				if (world instanceof ServerLevel _level)
-					_level.m_8767_((SimpleParticleType) (YoureSeeingDungeonsModParticleTypes.LIGHT_PARTICLE.get()), (entity.m_20185_()), (entity.m_20186_()), (entity.m_20189_()), 20, 0.1, 0.1, 0.1, 0.5);
+					_level.m_8767_(YoureSeeingDungeonsModParticleTypes.LIGHT_PARTICLE.get(), (entity.m_20185_()), (entity.m_20186_()), (entity.m_20189_()), 20, 0.1, 0.1, 0.1, 0.5);
 				// Awards every remaining criterion of the booster advancement, only while it is
 				// incomplete, so repeat uses award nothing more.
 				if (entity instanceof ServerPlayer _player) {

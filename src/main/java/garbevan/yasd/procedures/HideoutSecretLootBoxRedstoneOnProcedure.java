@@ -10,13 +10,11 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.core.particles.ParticleTypes;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
-import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.LevelAccessor;
-import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.block.state.properties.Property;
 import net.minecraftforge.registries.ForgeRegistries;
@@ -34,7 +32,7 @@ public class HideoutSecretLootBoxRedstoneOnProcedure {
 			BlockPos _bp = new BlockPos(x, y, z);
 			// Starts from the new block's default state. Only properties the old block shares by
 			// name are carried over below.
-			BlockState _bs = ((Block)YoureSeeingDungeonsModBlocks.CHISELED_HIDEOUT_BLOCK.get()).m_49966_();
+			BlockState _bs = YoureSeeingDungeonsModBlocks.CHISELED_HIDEOUT_BLOCK.get().m_49966_();
 			BlockState _bso = world.m_8055_(_bp);
 			for (Map.Entry<Property<?>, Comparable<?>> _entry : _bso.m_61148_().entrySet()) {
 				// Properties are looked up by name, so a same-named property on the new block is
@@ -57,9 +55,9 @@ public class HideoutSecretLootBoxRedstoneOnProcedure {
             // On the server the sound goes out with no excluded player. On the client it is only
             // played locally.
             if (!_level.m_5776_()) {
-                _level.m_5594_(null, new BlockPos(x, y, z), (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.bell.resonate")), SoundSource.NEUTRAL, 0.3f, 1.5f);
+                _level.m_5594_(null, new BlockPos(x, y, z), ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.bell.resonate")), SoundSource.NEUTRAL, 0.3f, 1.5f);
             } else {
-                _level.m_7785_(x, y, z, (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.bell.resonate")), SoundSource.NEUTRAL, 0.3f, 1.5f, false);
+                _level.m_7785_(x, y, z, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.bell.resonate")), SoundSource.NEUTRAL, 0.3f, 1.5f, false);
             }
         }
         //Waiting 0.25s

@@ -5,7 +5,6 @@ import garbevan.yasd.init.YoureSeeingDungeonsModMobEffects;
 
 import net.minecraft.core.particles.ParticleTypes;
 import net.minecraft.server.level.ServerLevel;
-import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.LivingEntity;
@@ -23,7 +22,7 @@ public class HornedSkeletonOnInitialEntitySpawnProcedure {
         {
             Entity _ent = entity;
             if (_ent instanceof LivingEntity _entity)
-                _entity.m_7292_(new MobEffectInstance((MobEffect) YoureSeeingDungeonsModMobEffects.GODS_SHIELD.get(), 15, 0, true, false));
+                _entity.m_7292_(new MobEffectInstance(YoureSeeingDungeonsModMobEffects.GODS_SHIELD.get(), 15, 0, true, false));
         }
         //Waiting 33s
         YoureSeeingDungeonsMod.queueServerWork(660, () -> {

@@ -5,7 +5,6 @@ import garbevan.yasd.init.YoureSeeingDungeonsModBlocks;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.world.level.LevelAccessor;
-import net.minecraft.world.level.block.Block;
 
 public class IntimidatingDespairBrickCooldownBlockAddedProcedure {
     public static void execute(LevelAccessor world, double x, double y, double z) {
@@ -15,7 +14,7 @@ public class IntimidatingDespairBrickCooldownBlockAddedProcedure {
             // Reverts only if the cooldown block is still there. Anything placed meanwhile is left
             // alone.
             if ((world.m_8055_(new BlockPos(x, y, z))).m_60734_() == YoureSeeingDungeonsModBlocks.INTIMIDATING_DESPAIR_BRICK_COOLDOWN.get()) {
-                world.m_7731_(new BlockPos(x, y, z), ((Block) YoureSeeingDungeonsModBlocks.INTIMIDATING_DESPAIR_BRICK.get()).m_49966_(), 3);
+                world.m_7731_(new BlockPos(x, y, z), YoureSeeingDungeonsModBlocks.INTIMIDATING_DESPAIR_BRICK.get().m_49966_(), 3);
             }
         });
     }

@@ -3,13 +3,11 @@ package garbevan.yasd.procedures;
 import garbevan.yasd.init.YoureSeeingDungeonsModMobEffects;
 import garbevan.yasd.init.YoureSeeingDungeonsModParticleTypes;
 
-import net.minecraft.core.particles.SimpleParticleType;
 import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.util.RandomSource;
-import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.entity.Entity;
@@ -45,7 +43,7 @@ public class InvisibilityHoodBodyTickEventProcedure {
                         // and the damage value is reset to 0.
                         Entity _ent = entity;
                         if (_ent instanceof LivingEntity _entity)
-                            _entity.m_7292_(new MobEffectInstance((MobEffect) YoureSeeingDungeonsModMobEffects.NOT_COLLIDE.get(), 2 * 10, 0, false, false));
+                            _entity.m_7292_(new MobEffectInstance(YoureSeeingDungeonsModMobEffects.NOT_COLLIDE.get(), 2 * 10, 0, false, false));
                     }
                     //Damaging item
                     if ((itemstack).m_220157_(1, RandomSource.m_216327_(), null)) {
@@ -54,7 +52,7 @@ public class InvisibilityHoodBodyTickEventProcedure {
                     }
                     //Getting particles
                     if (world instanceof ServerLevel _level)
-                        _level.m_8767_((SimpleParticleType) YoureSeeingDungeonsModParticleTypes.ELECTRIC_SPARK.get(), entity.m_20185_(), entity.m_20186_(), entity.m_20189_(), 15, 0.2, 0.2, 0.2, 0.1);
+                        _level.m_8767_(YoureSeeingDungeonsModParticleTypes.ELECTRIC_SPARK.get(), entity.m_20185_(), entity.m_20186_(), entity.m_20189_(), 15, 0.2, 0.2, 0.2, 0.1);
                 }
         }
         // Repeats the advancement check. Players without it get the warning, sent only from the

@@ -6,7 +6,6 @@ import net.minecraft.util.Mth;
 import net.minecraft.util.RandomSource;
 import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.ItemLike;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.LevelAccessor;
 
@@ -29,7 +28,7 @@ public class MazeBlockLootBoxPlayerStartsToDestroyProcedure {
          // The client-side check keeps drops on the server. Otherwise the client would spawn its
          // own copies that no player could collect.
          if (world instanceof Level) {         Level _level = (Level) world;         if (!_level.m_5776_()) {
-            ItemEntity entityToSpawn = new ItemEntity(_level, x, y, z, new ItemStack((ItemLike) YoureSeeingDungeonsModItems.ESSENCE.get()));
+            ItemEntity entityToSpawn = new ItemEntity(_level, x, y, z, new ItemStack(YoureSeeingDungeonsModItems.ESSENCE.get()));
             // Pickup delay of 10 ticks, half a second at 20 ticks per second, before the item can
             // be collected. Every drop in this method uses the same delay.
             entityToSpawn.m_32010_(10);
@@ -40,7 +39,7 @@ public class MazeBlockLootBoxPlayerStartsToDestroyProcedure {
       // bones at 50% each.
       for (int index1 = 0; index1 < (int)Mth.m_216263_(RandomSource.m_216327_(), 1.0D, 3.0D); index1++) {
          if (world instanceof Level) {         Level _level = (Level) world;         if (!_level.m_5776_()) {
-            ItemEntity entityToSpawn = new ItemEntity(_level, x, y, z, new ItemStack((ItemLike) YoureSeeingDungeonsModItems.GLOOMY_BONE.get()));
+            ItemEntity entityToSpawn = new ItemEntity(_level, x, y, z, new ItemStack(YoureSeeingDungeonsModItems.GLOOMY_BONE.get()));
             entityToSpawn.m_32010_(10);
             _level.m_7967_(entityToSpawn);
          }          }
@@ -48,17 +47,17 @@ public class MazeBlockLootBoxPlayerStartsToDestroyProcedure {
       // 70% roll: two extra essence and one heal spell.
       if (Math.random() < 0.7D) {
          if (world instanceof Level) {         Level _level = (Level) world;         if (!_level.m_5776_()) {
-            ItemEntity entityToSpawn = new ItemEntity(_level, x, y, z, new ItemStack((ItemLike) YoureSeeingDungeonsModItems.ESSENCE.get()));
+            ItemEntity entityToSpawn = new ItemEntity(_level, x, y, z, new ItemStack(YoureSeeingDungeonsModItems.ESSENCE.get()));
             entityToSpawn.m_32010_(10);
             _level.m_7967_(entityToSpawn);
          }          }
          if (world instanceof Level) {         Level _level = (Level) world;         if (!_level.m_5776_()) {
-            ItemEntity entityToSpawn = new ItemEntity(_level, x, y, z, new ItemStack((ItemLike) YoureSeeingDungeonsModItems.ESSENCE.get()));
+            ItemEntity entityToSpawn = new ItemEntity(_level, x, y, z, new ItemStack(YoureSeeingDungeonsModItems.ESSENCE.get()));
             entityToSpawn.m_32010_(10);
             _level.m_7967_(entityToSpawn);
          }          }
          if (world instanceof Level) {         Level _level = (Level) world;         if (!_level.m_5776_()) {
-            ItemEntity entityToSpawn = new ItemEntity(_level, x, y, z, new ItemStack((ItemLike) YoureSeeingDungeonsModItems.HEAL_SPELL.get()));
+            ItemEntity entityToSpawn = new ItemEntity(_level, x, y, z, new ItemStack(YoureSeeingDungeonsModItems.HEAL_SPELL.get()));
             entityToSpawn.m_32010_(10);
             _level.m_7967_(entityToSpawn);
          }          }
@@ -66,22 +65,22 @@ public class MazeBlockLootBoxPlayerStartsToDestroyProcedure {
       // Separate 70% roll from the one above, so both can pass together (49%) or both fail (9%).
       if (Math.random() < 0.7D) {
          if (world instanceof Level) {         Level _level = (Level) world;         if (!_level.m_5776_()) {
-            ItemEntity entityToSpawn = new ItemEntity(_level, x, y, z, new ItemStack((ItemLike) YoureSeeingDungeonsModItems.HEAL_SPELL.get()));
+            ItemEntity entityToSpawn = new ItemEntity(_level, x, y, z, new ItemStack(YoureSeeingDungeonsModItems.HEAL_SPELL.get()));
             entityToSpawn.m_32010_(10);
             _level.m_7967_(entityToSpawn);
          }          }
          if (world instanceof Level) {         Level _level = (Level) world;         if (!_level.m_5776_()) {
-            ItemEntity entityToSpawn = new ItemEntity(_level, x, y, z, new ItemStack((ItemLike) YoureSeeingDungeonsModItems.FIRE_SPELL.get()));
+            ItemEntity entityToSpawn = new ItemEntity(_level, x, y, z, new ItemStack(YoureSeeingDungeonsModItems.FIRE_SPELL.get()));
             entityToSpawn.m_32010_(10);
             _level.m_7967_(entityToSpawn);
          }          }
          if (world instanceof Level) {         Level _level = (Level) world;         if (!_level.m_5776_()) {
-            ItemEntity entityToSpawn = new ItemEntity(_level, x, y, z, new ItemStack((ItemLike) YoureSeeingDungeonsModItems.MAGIC_PAPER.get()));
+            ItemEntity entityToSpawn = new ItemEntity(_level, x, y, z, new ItemStack(YoureSeeingDungeonsModItems.MAGIC_PAPER.get()));
             entityToSpawn.m_32010_(10);
             _level.m_7967_(entityToSpawn);
          }          }
          if (world instanceof Level) {         Level _level = (Level) world;         if (!_level.m_5776_()) {
-            ItemEntity entityToSpawn = new ItemEntity(_level, x, y, z, new ItemStack((ItemLike) YoureSeeingDungeonsModItems.MAGIC_PAPER.get()));
+            ItemEntity entityToSpawn = new ItemEntity(_level, x, y, z, new ItemStack(YoureSeeingDungeonsModItems.MAGIC_PAPER.get()));
             entityToSpawn.m_32010_(10);
             _level.m_7967_(entityToSpawn);
          }          }
@@ -89,17 +88,17 @@ public class MazeBlockLootBoxPlayerStartsToDestroyProcedure {
       // Another independent 70% roll: two gloomy shards and one gloomy bone.
       if (Math.random() < 0.7D) {
          if (world instanceof Level) {         Level _level = (Level) world;         if (!_level.m_5776_()) {
-            ItemEntity entityToSpawn = new ItemEntity(_level, x, y, z, new ItemStack((ItemLike) YoureSeeingDungeonsModItems.GLOOMY_SHARD.get()));
+            ItemEntity entityToSpawn = new ItemEntity(_level, x, y, z, new ItemStack(YoureSeeingDungeonsModItems.GLOOMY_SHARD.get()));
             entityToSpawn.m_32010_(10);
             _level.m_7967_(entityToSpawn);
          }          }
          if (world instanceof Level) {         Level _level = (Level) world;         if (!_level.m_5776_()) {
-            ItemEntity entityToSpawn = new ItemEntity(_level, x, y, z, new ItemStack((ItemLike) YoureSeeingDungeonsModItems.GLOOMY_SHARD.get()));
+            ItemEntity entityToSpawn = new ItemEntity(_level, x, y, z, new ItemStack(YoureSeeingDungeonsModItems.GLOOMY_SHARD.get()));
             entityToSpawn.m_32010_(10);
             _level.m_7967_(entityToSpawn);
          }          }
          if (world instanceof Level) {         Level _level = (Level) world;         if (!_level.m_5776_()) {
-            ItemEntity entityToSpawn = new ItemEntity(_level, x, y, z, new ItemStack((ItemLike) YoureSeeingDungeonsModItems.GLOOMY_BONE.get()));
+            ItemEntity entityToSpawn = new ItemEntity(_level, x, y, z, new ItemStack(YoureSeeingDungeonsModItems.GLOOMY_BONE.get()));
             entityToSpawn.m_32010_(10);
             _level.m_7967_(entityToSpawn);
          }          }
@@ -108,17 +107,17 @@ public class MazeBlockLootBoxPlayerStartsToDestroyProcedure {
       // rolls, a single break can yield many bones.
       if (Math.random() < 0.7D) {
          if (world instanceof Level) {         Level _level = (Level) world;         if (!_level.m_5776_()) {
-            ItemEntity entityToSpawn = new ItemEntity(_level, x, y, z, new ItemStack((ItemLike) YoureSeeingDungeonsModItems.GLOOMY_BONE.get()));
+            ItemEntity entityToSpawn = new ItemEntity(_level, x, y, z, new ItemStack(YoureSeeingDungeonsModItems.GLOOMY_BONE.get()));
             entityToSpawn.m_32010_(10);
             _level.m_7967_(entityToSpawn);
          }          }
          if (world instanceof Level) {         Level _level = (Level) world;         if (!_level.m_5776_()) {
-            ItemEntity entityToSpawn = new ItemEntity(_level, x, y, z, new ItemStack((ItemLike) YoureSeeingDungeonsModItems.GLOOMY_BONE.get()));
+            ItemEntity entityToSpawn = new ItemEntity(_level, x, y, z, new ItemStack(YoureSeeingDungeonsModItems.GLOOMY_BONE.get()));
             entityToSpawn.m_32010_(10);
             _level.m_7967_(entityToSpawn);
          }          }
          if (world instanceof Level) {         Level _level = (Level) world;         if (!_level.m_5776_()) {
-            ItemEntity entityToSpawn = new ItemEntity(_level, x, y, z, new ItemStack((ItemLike) YoureSeeingDungeonsModItems.GLOOMY_SHARD.get()));
+            ItemEntity entityToSpawn = new ItemEntity(_level, x, y, z, new ItemStack(YoureSeeingDungeonsModItems.GLOOMY_SHARD.get()));
             entityToSpawn.m_32010_(10);
             _level.m_7967_(entityToSpawn);
          }          }
@@ -126,27 +125,27 @@ public class MazeBlockLootBoxPlayerStartsToDestroyProcedure {
       // 30% roll for the rarer spell group. Weapon master spell drops twice here.
       if (Math.random() < 0.3D) {
          if (world instanceof Level) {         Level _level = (Level) world;         if (!_level.m_5776_()) {
-            ItemEntity entityToSpawn = new ItemEntity(_level, x, y, z, new ItemStack((ItemLike) YoureSeeingDungeonsModItems.MAGIC_PAPER.get()));
+            ItemEntity entityToSpawn = new ItemEntity(_level, x, y, z, new ItemStack(YoureSeeingDungeonsModItems.MAGIC_PAPER.get()));
             entityToSpawn.m_32010_(10);
             _level.m_7967_(entityToSpawn);
          }          }
          if (world instanceof Level) {         Level _level = (Level) world;         if (!_level.m_5776_()) {
-            ItemEntity entityToSpawn = new ItemEntity(_level, x, y, z, new ItemStack((ItemLike) YoureSeeingDungeonsModItems.MAGIC_PAPER.get()));
+            ItemEntity entityToSpawn = new ItemEntity(_level, x, y, z, new ItemStack(YoureSeeingDungeonsModItems.MAGIC_PAPER.get()));
             entityToSpawn.m_32010_(10);
             _level.m_7967_(entityToSpawn);
          }          }
          if (world instanceof Level) {         Level _level = (Level) world;         if (!_level.m_5776_()) {
-            ItemEntity entityToSpawn = new ItemEntity(_level, x, y, z, new ItemStack((ItemLike) YoureSeeingDungeonsModItems.THOUGH_ROCKS_SPELL_TIER_2.get()));
+            ItemEntity entityToSpawn = new ItemEntity(_level, x, y, z, new ItemStack(YoureSeeingDungeonsModItems.THOUGH_ROCKS_SPELL_TIER_2.get()));
             entityToSpawn.m_32010_(10);
             _level.m_7967_(entityToSpawn);
          }          }
          if (world instanceof Level) {         Level _level = (Level) world;         if (!_level.m_5776_()) {
-            ItemEntity entityToSpawn = new ItemEntity(_level, x, y, z, new ItemStack((ItemLike) YoureSeeingDungeonsModItems.WEAPON_MASTER_SPELL.get()));
+            ItemEntity entityToSpawn = new ItemEntity(_level, x, y, z, new ItemStack(YoureSeeingDungeonsModItems.WEAPON_MASTER_SPELL.get()));
             entityToSpawn.m_32010_(10);
             _level.m_7967_(entityToSpawn);
          }          }
          if (world instanceof Level) {         Level _level = (Level) world;         if (!_level.m_5776_()) {
-            ItemEntity entityToSpawn = new ItemEntity(_level, x, y, z, new ItemStack((ItemLike) YoureSeeingDungeonsModItems.WEAPON_MASTER_SPELL.get()));
+            ItemEntity entityToSpawn = new ItemEntity(_level, x, y, z, new ItemStack(YoureSeeingDungeonsModItems.WEAPON_MASTER_SPELL.get()));
             entityToSpawn.m_32010_(10);
             _level.m_7967_(entityToSpawn);
          }          }
@@ -155,7 +154,7 @@ public class MazeBlockLootBoxPlayerStartsToDestroyProcedure {
       if (Math.random() < 0.2D) {
          for (int index2 = 0; index2 < (int)Mth.m_216263_(RandomSource.m_216327_(), 1.0D, 3.0D); index2++) {
             if (world instanceof Level) {            Level _level = (Level) world;            if (!_level.m_5776_()) {
-               ItemEntity entityToSpawn = new ItemEntity(_level, x, y, z, new ItemStack((ItemLike) YoureSeeingDungeonsModItems.LOOT_TOKEN.get()));
+               ItemEntity entityToSpawn = new ItemEntity(_level, x, y, z, new ItemStack(YoureSeeingDungeonsModItems.LOOT_TOKEN.get()));
                entityToSpawn.m_32010_(10);
                _level.m_7967_(entityToSpawn);
             }             }
@@ -167,7 +166,7 @@ public class MazeBlockLootBoxPlayerStartsToDestroyProcedure {
          // are rare.
          for (int index3 = 0; index3 < (int)Mth.m_216263_(RandomSource.m_216327_(), 3.0D, 10.0D); index3++) {
             if (world instanceof Level) {            Level _level = (Level) world;            if (!_level.m_5776_()) {
-               ItemEntity entityToSpawn = new ItemEntity(_level, x, y, z, new ItemStack((ItemLike) YoureSeeingDungeonsModItems.UNREAL_GOLD.get()));
+               ItemEntity entityToSpawn = new ItemEntity(_level, x, y, z, new ItemStack(YoureSeeingDungeonsModItems.UNREAL_GOLD.get()));
                entityToSpawn.m_32010_(10);
                _level.m_7967_(entityToSpawn);
             }             }
@@ -175,7 +174,7 @@ public class MazeBlockLootBoxPlayerStartsToDestroyProcedure {
          // The amulet bases get their own count, drawn independently from the unreal gold above.
          for (int index4 = 0; index4 < (int)Mth.m_216263_(RandomSource.m_216327_(), 3.0D, 10.0D); index4++) {
             if (world instanceof Level) {            Level _level = (Level) world;            if (!_level.m_5776_()) {
-               ItemEntity entityToSpawn = new ItemEntity(_level, x, y, z, new ItemStack((ItemLike) YoureSeeingDungeonsModItems.AMULET_BASE.get()));
+               ItemEntity entityToSpawn = new ItemEntity(_level, x, y, z, new ItemStack(YoureSeeingDungeonsModItems.AMULET_BASE.get()));
                entityToSpawn.m_32010_(10);
                _level.m_7967_(entityToSpawn);
             }             }
@@ -184,32 +183,32 @@ public class MazeBlockLootBoxPlayerStartsToDestroyProcedure {
       // 10% roll for the rare group, one item each except where listed twice.
       if (Math.random() < 0.1D) {
          if (world instanceof Level) {         Level _level = (Level) world;         if (!_level.m_5776_()) {
-            ItemEntity entityToSpawn = new ItemEntity(_level, x, y, z, new ItemStack((ItemLike) YoureSeeingDungeonsModItems.AMULET_BASE.get()));
+            ItemEntity entityToSpawn = new ItemEntity(_level, x, y, z, new ItemStack(YoureSeeingDungeonsModItems.AMULET_BASE.get()));
             entityToSpawn.m_32010_(10);
             _level.m_7967_(entityToSpawn);
          }          }
          if (world instanceof Level) {         Level _level = (Level) world;         if (!_level.m_5776_()) {
-            ItemEntity entityToSpawn = new ItemEntity(_level, x, y, z, new ItemStack((ItemLike) YoureSeeingDungeonsModItems.THE_SHIELD_OF_GOD_SPELL.get()));
+            ItemEntity entityToSpawn = new ItemEntity(_level, x, y, z, new ItemStack(YoureSeeingDungeonsModItems.THE_SHIELD_OF_GOD_SPELL.get()));
             entityToSpawn.m_32010_(10);
             _level.m_7967_(entityToSpawn);
          }          }
          if (world instanceof Level) {         Level _level = (Level) world;         if (!_level.m_5776_()) {
-            ItemEntity entityToSpawn = new ItemEntity(_level, x, y, z, new ItemStack((ItemLike) YoureSeeingDungeonsModItems.PIERCER_OF_GODS.get()));
+            ItemEntity entityToSpawn = new ItemEntity(_level, x, y, z, new ItemStack(YoureSeeingDungeonsModItems.PIERCER_OF_GODS.get()));
             entityToSpawn.m_32010_(10);
             _level.m_7967_(entityToSpawn);
          }          }
          if (world instanceof Level) {         Level _level = (Level) world;         if (!_level.m_5776_()) {
-            ItemEntity entityToSpawn = new ItemEntity(_level, x, y, z, new ItemStack((ItemLike) YoureSeeingDungeonsModItems.THUNDER_STRIKER_SPELL_TIER_1.get()));
+            ItemEntity entityToSpawn = new ItemEntity(_level, x, y, z, new ItemStack(YoureSeeingDungeonsModItems.THUNDER_STRIKER_SPELL_TIER_1.get()));
             entityToSpawn.m_32010_(10);
             _level.m_7967_(entityToSpawn);
          }          }
          if (world instanceof Level) {         Level _level = (Level) world;         if (!_level.m_5776_()) {
-            ItemEntity entityToSpawn = new ItemEntity(_level, x, y, z, new ItemStack((ItemLike) YoureSeeingDungeonsModItems.WEAPON_MASTER_SPELL.get()));
+            ItemEntity entityToSpawn = new ItemEntity(_level, x, y, z, new ItemStack(YoureSeeingDungeonsModItems.WEAPON_MASTER_SPELL.get()));
             entityToSpawn.m_32010_(10);
             _level.m_7967_(entityToSpawn);
          }          }
          if (world instanceof Level) {         Level _level = (Level) world;         if (!_level.m_5776_()) {
-            ItemEntity entityToSpawn = new ItemEntity(_level, x, y, z, new ItemStack((ItemLike) YoureSeeingDungeonsModItems.CURSED_GLOOMY_BONE.get()));
+            ItemEntity entityToSpawn = new ItemEntity(_level, x, y, z, new ItemStack(YoureSeeingDungeonsModItems.CURSED_GLOOMY_BONE.get()));
             entityToSpawn.m_32010_(10);
             _level.m_7967_(entityToSpawn);
          }          }
@@ -217,37 +216,37 @@ public class MazeBlockLootBoxPlayerStartsToDestroyProcedure {
       // Independent 10% roll. Cursed gloomy bone and fire spell tier 2 each drop twice here.
       if (Math.random() < 0.1D) {
          if (world instanceof Level) {         Level _level = (Level) world;         if (!_level.m_5776_()) {
-            ItemEntity entityToSpawn = new ItemEntity(_level, x, y, z, new ItemStack((ItemLike) YoureSeeingDungeonsModItems.THUNDER_STRIKER_SPELL_TIER_1.get()));
+            ItemEntity entityToSpawn = new ItemEntity(_level, x, y, z, new ItemStack(YoureSeeingDungeonsModItems.THUNDER_STRIKER_SPELL_TIER_1.get()));
             entityToSpawn.m_32010_(10);
             _level.m_7967_(entityToSpawn);
          }          }
          if (world instanceof Level) {         Level _level = (Level) world;         if (!_level.m_5776_()) {
-            ItemEntity entityToSpawn = new ItemEntity(_level, x, y, z, new ItemStack((ItemLike) YoureSeeingDungeonsModItems.FIRE_SPELL_TIER_2.get()));
+            ItemEntity entityToSpawn = new ItemEntity(_level, x, y, z, new ItemStack(YoureSeeingDungeonsModItems.FIRE_SPELL_TIER_2.get()));
             entityToSpawn.m_32010_(10);
             _level.m_7967_(entityToSpawn);
          }          }
          if (world instanceof Level) {         Level _level = (Level) world;         if (!_level.m_5776_()) {
-            ItemEntity entityToSpawn = new ItemEntity(_level, x, y, z, new ItemStack((ItemLike) YoureSeeingDungeonsModItems.FIRE_SPELL_TIER_2.get()));
+            ItemEntity entityToSpawn = new ItemEntity(_level, x, y, z, new ItemStack(YoureSeeingDungeonsModItems.FIRE_SPELL_TIER_2.get()));
             entityToSpawn.m_32010_(10);
             _level.m_7967_(entityToSpawn);
          }          }
          if (world instanceof Level) {         Level _level = (Level) world;         if (!_level.m_5776_()) {
-            ItemEntity entityToSpawn = new ItemEntity(_level, x, y, z, new ItemStack((ItemLike) YoureSeeingDungeonsModItems.CURSED_GLOOMY_BONE.get()));
+            ItemEntity entityToSpawn = new ItemEntity(_level, x, y, z, new ItemStack(YoureSeeingDungeonsModItems.CURSED_GLOOMY_BONE.get()));
             entityToSpawn.m_32010_(10);
             _level.m_7967_(entityToSpawn);
          }          }
          if (world instanceof Level) {         Level _level = (Level) world;         if (!_level.m_5776_()) {
-            ItemEntity entityToSpawn = new ItemEntity(_level, x, y, z, new ItemStack((ItemLike) YoureSeeingDungeonsModItems.CURSED_GLOOMY_BONE.get()));
+            ItemEntity entityToSpawn = new ItemEntity(_level, x, y, z, new ItemStack(YoureSeeingDungeonsModItems.CURSED_GLOOMY_BONE.get()));
             entityToSpawn.m_32010_(10);
             _level.m_7967_(entityToSpawn);
          }          }
          if (world instanceof Level) {         Level _level = (Level) world;         if (!_level.m_5776_()) {
-            ItemEntity entityToSpawn = new ItemEntity(_level, x, y, z, new ItemStack((ItemLike) YoureSeeingDungeonsModItems.MAGIC_PAPER.get()));
+            ItemEntity entityToSpawn = new ItemEntity(_level, x, y, z, new ItemStack(YoureSeeingDungeonsModItems.MAGIC_PAPER.get()));
             entityToSpawn.m_32010_(10);
             _level.m_7967_(entityToSpawn);
          }          }
          if (world instanceof Level) {         Level _level = (Level) world;         if (!_level.m_5776_()) {
-            ItemEntity entityToSpawn = new ItemEntity(_level, x, y, z, new ItemStack((ItemLike) YoureSeeingDungeonsModItems.MELON_HEART_ITEM.get()));
+            ItemEntity entityToSpawn = new ItemEntity(_level, x, y, z, new ItemStack(YoureSeeingDungeonsModItems.MELON_HEART_ITEM.get()));
             entityToSpawn.m_32010_(10);
             _level.m_7967_(entityToSpawn);
          }          }
@@ -258,7 +257,7 @@ public class MazeBlockLootBoxPlayerStartsToDestroyProcedure {
          // drops.
          for (int index5 = 0; index5 < (int)Mth.m_216263_(RandomSource.m_216327_(), 1.0D, 2.0D); index5++) {
             if (world instanceof Level) {            Level _level = (Level) world;            if (!_level.m_5776_()) {
-               ItemEntity entityToSpawn = new ItemEntity(_level, x, y, z, new ItemStack((ItemLike) YoureSeeingDungeonsModItems.HEARTH_TOKEN.get()));
+               ItemEntity entityToSpawn = new ItemEntity(_level, x, y, z, new ItemStack(YoureSeeingDungeonsModItems.HEARTH_TOKEN.get()));
                entityToSpawn.m_32010_(10);
                _level.m_7967_(entityToSpawn);
             }             }

@@ -7,11 +7,9 @@ import garbevan.yasd.init.YoureSeeingDungeonsModItems;
 import garbevan.yasd.init.YoureSeeingDungeonsModParticleTypes;
 
 import net.minecraft.core.BlockPos;
-import net.minecraft.core.particles.SimpleParticleType;
 import net.minecraft.network.chat.Component;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.Mob;
 import net.minecraft.world.entity.MobSpawnType;
@@ -38,11 +36,11 @@ public class MiniBossSummonBlockOnBlockRightClickedProcedure {
       if (((entity instanceof LivingEntity _entGetArmor) ? _entGetArmor.m_21205_() : ItemStack.f_41583_).m_41720_() == YoureSeeingDungeonsModItems.ESSENCE.get()
             && !(entity instanceof Player _plrCldCheck && _plrCldCheck.m_36335_().m_41519_(YoureSeeingDungeonsModItems.ESSENCE.get()))) {
          if (world instanceof ServerLevel _level)
-            _level.m_8767_((SimpleParticleType) (YoureSeeingDungeonsModParticleTypes.GODS_SHIELD_PARTICLE.get()), x + 0.25, y, z - 0.25, 20, 3, 3, 3, 1);
+            _level.m_8767_(YoureSeeingDungeonsModParticleTypes.GODS_SHIELD_PARTICLE.get(), x + 0.25, y, z - 0.25, 20, 3, 3, 3, 1);
          ((entity instanceof LivingEntity _entGetArmor) ? _entGetArmor.m_21205_() : ItemStack.f_41583_).m_41774_(1);
          // 90-tick cooldown, 4.5 seconds, on essence, named since the last one leaves an empty hand.
          if (entity instanceof Player _player)
-            _player.m_36335_().m_41524_(YoureSeeingDungeonsModItems.ESSENCE.get(), (int) 90);
+            _player.m_36335_().m_41524_(YoureSeeingDungeonsModItems.ESSENCE.get(), 90);
          // Runs 5 ticks later. Until then the block stays in place and the spawn has not happened.
          YoureSeeingDungeonsMod.queueServerWork(5, () -> {
 			// Breaks the block without dropping it as an item.

@@ -25,7 +25,7 @@ public class MucusBlockAddedProcedure {
                try {
                   // A value the target property rejects is skipped silently, and that property
                   // keeps its default.
-                  blockState = (BlockState) blockState.m_61124_(property, (Comparable) entry.getValue());
+                  blockState = blockState.m_61124_(property, (Comparable) entry.getValue());
                } catch (Exception exception) {}
          }
          // Flag 3 updates neighbours and sends the change to clients.

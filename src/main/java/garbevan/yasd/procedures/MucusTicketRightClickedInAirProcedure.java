@@ -13,7 +13,6 @@ import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
-import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.player.Player;
@@ -40,11 +39,11 @@ public class MucusTicketRightClickedInAirProcedure {
 			if (world instanceof Level _level) {
 				if (!_level.m_5776_()) {
 					_level.m_5594_(null, new BlockPos(x, y, z),
-							(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("item.spyglass.use")),
+							ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("item.spyglass.use")),
 							SoundSource.AMBIENT, (float) 0.2, (float) 0.6);
 				} else {
 					_level.m_7785_(x, y, z,
-							(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("item.spyglass.use")),
+							ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("item.spyglass.use")),
 							SoundSource.AMBIENT, (float) 0.2, (float) 0.6, false);
 				}
 			}

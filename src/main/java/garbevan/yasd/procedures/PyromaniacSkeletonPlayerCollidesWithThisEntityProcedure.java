@@ -23,7 +23,7 @@ public class PyromaniacSkeletonPlayerCollidesWithThisEntityProcedure {
 			YoureSeeingDungeonsMod.queueServerWork(1, () -> {
 				if (world instanceof Level _level) {
 					if (!_level.m_5776_()) {
-						_level.m_46511_(null, x, (y + 1), z, (float) 2, Explosion.BlockInteraction.NONE);
+						_level.m_46511_(null, x, (y + 1), z, 2, Explosion.BlockInteraction.NONE);
 					}
 				}
 			});
@@ -35,7 +35,7 @@ public class PyromaniacSkeletonPlayerCollidesWithThisEntityProcedure {
 			YoureSeeingDungeonsMod.queueServerWork(1, () -> {
 				if (world instanceof Level _level) {
 					if (!_level.m_5776_()) {
-						_level.m_46511_(null, x, (y + 1), z, (float) 2, Explosion.BlockInteraction.BREAK);
+						_level.m_46511_(null, x, (y + 1), z, 2, Explosion.BlockInteraction.BREAK);
 					}
 				}
 			});

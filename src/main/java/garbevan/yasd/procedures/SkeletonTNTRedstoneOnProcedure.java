@@ -24,7 +24,7 @@ public class SkeletonTNTRedstoneOnProcedure {
 			YoureSeeingDungeonsMod.queueServerWork(1, () -> {
 				if (world instanceof Level _level) {
 					if (!_level.m_5776_()) {
-						_level.m_46511_(null, x, y, z, (float) 3, Explosion.BlockInteraction.BREAK);
+						_level.m_46511_(null, x, y, z, 3, Explosion.BlockInteraction.BREAK);
 					}
 				}
 			});

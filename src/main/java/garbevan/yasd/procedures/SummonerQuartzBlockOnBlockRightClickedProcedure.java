@@ -8,7 +8,6 @@ import garbevan.yasd.init.YoureSeeingDungeonsModParticleTypes;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.particles.ParticleTypes;
-import net.minecraft.core.particles.SimpleParticleType;
 import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
@@ -38,15 +37,15 @@ public class SummonerQuartzBlockOnBlockRightClickedProcedure {
 			return;
 		// An entity that is not living is compared against the empty stack, so it never passes
 		// this check.
-		if ((((entity instanceof LivingEntity _livEnt) ? ((LivingEntity) _livEnt).m_21205_() : ItemStack.f_41583_).m_41720_() == YoureSeeingDungeonsModItems.LOCKEY.get())) {
+		if ((((entity instanceof LivingEntity _livEnt) ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41720_() == YoureSeeingDungeonsModItems.LOCKEY.get())) {
 			if ((entity instanceof ServerPlayer _serverPlayer) && _serverPlayer.f_19853_ instanceof ServerLevel) {
 				// Only a server player in a server level who has the
 				// youre_seeing_dungeons:dungeons_explorer advancement gets past here.
-				if (((ServerPlayer) entity).m_8960_().m_135996_(((ServerPlayer) entity).f_8924_.m_129889_().m_136041_(new ResourceLocation("youre_seeing_dungeons:dungeons_explorer"))).m_8193_()) {
+				if (_serverPlayer.m_8960_().m_135996_(_serverPlayer.f_8924_.m_129889_().m_136041_(new ResourceLocation("youre_seeing_dungeons:dungeons_explorer"))).m_8193_()) {
 					world.m_46961_(new BlockPos(x, y, z), false);
 					// The key item goes on cooldown for 32 * 50 = 1600.
 					if (entity instanceof Player)
-						((Player) entity).m_36335_().m_41524_((((entity instanceof LivingEntity _livEnt1) ? ((LivingEntity) _livEnt1).m_21205_() : ItemStack.f_41583_).m_41720_()), 32 * 50);
+						((Player) entity).m_36335_().m_41524_((((entity instanceof LivingEntity _livEnt1) ? _livEnt1.m_21205_() : ItemStack.f_41583_).m_41720_()), 32 * 50);
 					// the key may take damage and break on use
 					ItemStack heldItem = (entity instanceof LivingEntity _livEnt2 ? _livEnt2.m_21205_() : ItemStack.f_41583_);
 					// The call is made with 25. A true result leads to the stack losing one and
@@ -113,7 +112,7 @@ public class SummonerQuartzBlockOnBlockRightClickedProcedure {
 										// These particles use the same x + 0.5, z - 0.5 offset as
 										// the first bolt, one block higher.
 										if (world instanceof ServerLevel _level)
-											_level.m_8767_((SimpleParticleType) (YoureSeeingDungeonsModParticleTypes.LIGHT_PARTICLE.get()), (x + 0.5), (y + 1), (z - 0.5), 35, 1, 1, 1, 0.3);
+											_level.m_8767_(YoureSeeingDungeonsModParticleTypes.LIGHT_PARTICLE.get(), (x + 0.5), (y + 1), (z - 0.5), 35, 1, 1, 1, 0.3);
 										{
 											// The server branch plays the sound with no source
 											// player. The other branch plays it only locally. A
@@ -135,7 +134,7 @@ public class SummonerQuartzBlockOnBlockRightClickedProcedure {
 			}
 			// This is the same advancement test, negated. So a key holder who is not an explorer,
 			// or is not a server player, reaches the message and an explorer never does.
-			if (!((entity instanceof ServerPlayer _serverPlayer) && _serverPlayer.f_19853_ instanceof ServerLevel && ((ServerPlayer) entity).m_8960_().m_135996_(((ServerPlayer) entity).f_8924_.m_129889_().m_136041_(new ResourceLocation("youre_seeing_dungeons:dungeons_explorer"))).m_8193_())) {
+			if (!((entity instanceof ServerPlayer _serverPlayer) && _serverPlayer.f_19853_ instanceof ServerLevel && _serverPlayer.m_8960_().m_135996_(_serverPlayer.f_8924_.m_129889_().m_136041_(new ResourceLocation("youre_seeing_dungeons:dungeons_explorer"))).m_8193_())) {
 				// The message is sent only on the server side, so it appears once.
 				if (entity instanceof Player && !((Player) entity).f_19853_.m_5776_())
 					((Player) entity).m_5661_(Component.m_237113_("§cYou aren\'t a dungeons explorer!"), false);

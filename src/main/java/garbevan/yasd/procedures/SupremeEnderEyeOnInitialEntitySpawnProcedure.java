@@ -8,7 +8,6 @@ import java.util.List;
 import java.util.stream.Collectors;
 
 import net.minecraft.core.BlockPos;
-import net.minecraft.core.particles.SimpleParticleType;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.sounds.SoundSource;
@@ -69,9 +68,9 @@ public class SupremeEnderEyeOnInitialEntitySpawnProcedure {
 						} else if ((entityiterator instanceof LivingEntity _entity && _entity.m_6336_() == MobType.f_21641_) || (entityiterator instanceof LivingEntity _livingEntity0 && _livingEntity0.m_6336_() == MobType.f_21642_)
 								|| !(entityiterator instanceof TamableAnimal _tamIsTame0 && _tamIsTame0.m_21824_())) {
 							if (world instanceof ServerLevel _level)
-								_level.m_8767_((SimpleParticleType) (YoureSeeingDungeonsModParticleTypes.ELECTRIC_SPARK.get()), (entityiterator.m_20185_() + 0), (entityiterator.m_20186_() + 0.5), (entityiterator.m_20189_() + 0), 20, 0, 0, 0, 0.1);
+								_level.m_8767_(YoureSeeingDungeonsModParticleTypes.ELECTRIC_SPARK.get(), (entityiterator.m_20185_() + 0), (entityiterator.m_20186_() + 0.5), (entityiterator.m_20189_() + 0), 20, 0, 0, 0, 0.1);
 							if (world instanceof ServerLevel _level)
-								_level.m_8767_((SimpleParticleType) (YoureSeeingDungeonsModParticleTypes.ELECTRIC_SPARK.get()), (entity.m_20185_() + 0), (entity.m_20186_() + 0), (entity.m_20189_() + 0), 20, 0, 0, 0, 0.1);
+								_level.m_8767_(YoureSeeingDungeonsModParticleTypes.ELECTRIC_SPARK.get(), (entity.m_20185_() + 0), (entity.m_20186_() + 0), (entity.m_20189_() + 0), 20, 0, 0, 0, 0.1);
 							// The bolt reads entityiterator's position when it runs, so it lands
 							// where the target is 30 later.
 							YoureSeeingDungeonsMod.queueServerWork(30, () -> {
@@ -102,9 +101,9 @@ public class SupremeEnderEyeOnInitialEntitySpawnProcedure {
 							} else if ((entityiterator instanceof LivingEntity _entity && _entity.m_6336_() == MobType.f_21641_) || (entityiterator instanceof LivingEntity _livingEntity0 && _livingEntity0.m_6336_() == MobType.f_21642_)
 									|| !(entityiterator instanceof TamableAnimal _tamIsTame0 && _tamIsTame0.m_21824_())) {
 								if (world instanceof ServerLevel _level)
-									_level.m_8767_((SimpleParticleType) (YoureSeeingDungeonsModParticleTypes.ELECTRIC_SPARK.get()), (entityiterator.m_20185_() + 0), (entityiterator.m_20186_() + 0.5), (entityiterator.m_20189_() + 0), 20, 0, 0, 0, 0.1);
+									_level.m_8767_(YoureSeeingDungeonsModParticleTypes.ELECTRIC_SPARK.get(), (entityiterator.m_20185_() + 0), (entityiterator.m_20186_() + 0.5), (entityiterator.m_20189_() + 0), 20, 0, 0, 0, 0.1);
 								if (world instanceof ServerLevel _level)
-									_level.m_8767_((SimpleParticleType) (YoureSeeingDungeonsModParticleTypes.ELECTRIC_SPARK.get()), (entity.m_20185_() + 0), (entity.m_20186_() + 0), (entity.m_20189_() + 0), 20, 0, 0, 0, 0.1);
+									_level.m_8767_(YoureSeeingDungeonsModParticleTypes.ELECTRIC_SPARK.get(), (entity.m_20185_() + 0), (entity.m_20186_() + 0), (entity.m_20189_() + 0), 20, 0, 0, 0, 0.1);
 								YoureSeeingDungeonsMod.queueServerWork(30, () -> {
 									if (world instanceof ServerLevel _level) {
 										LightningBolt entityToSpawn = EntityType.f_20465_.m_20615_(_level);

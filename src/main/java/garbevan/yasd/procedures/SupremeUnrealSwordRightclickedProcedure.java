@@ -23,14 +23,14 @@ public class SupremeUnrealSwordRightclickedProcedure {
 			return;
 		// A player without the explorer advancement gets a message and a 2 * 20 = 40 item
 		// cooldown, and never reaches the ability below.
-		if (!((entity instanceof ServerPlayer _serverPlayer) && _serverPlayer.f_19853_ instanceof ServerLevel && ((ServerPlayer) entity).m_8960_().m_135996_(((ServerPlayer) entity).f_8924_.m_129889_().m_136041_(new ResourceLocation("youre_seeing_dungeons:dungeons_explorer"))).m_8193_())) {
+		if (!((entity instanceof ServerPlayer _serverPlayer) && _serverPlayer.f_19853_ instanceof ServerLevel && _serverPlayer.m_8960_().m_135996_(_serverPlayer.f_8924_.m_129889_().m_136041_(new ResourceLocation("youre_seeing_dungeons:dungeons_explorer"))).m_8193_())) {
 			if (entity instanceof Player && !((Player) entity).f_19853_.m_5776_())
 				((Player) entity).m_5661_(Component.m_237113_("§aNeeds Dungeons Explorer advancement to be used"), true);
 			if (entity instanceof Player)
 				((Player) entity).m_36335_().m_41524_(itemstack.m_41720_(), 2 * 20);
 		}
 		if ((entity instanceof ServerPlayer _serverPlayer) && _serverPlayer.f_19853_ instanceof ServerLevel) {
-			if (((ServerPlayer) entity).m_8960_().m_135996_(((ServerPlayer) entity).f_8924_.m_129889_().m_136041_(new ResourceLocation("youre_seeing_dungeons:dungeons_explorer"))).m_8193_()) {
+			if (_serverPlayer.m_8960_().m_135996_(_serverPlayer.f_8924_.m_129889_().m_136041_(new ResourceLocation("youre_seeing_dungeons:dungeons_explorer"))).m_8193_()) {
 				// _AbilityCooldown is the value set by SwordAffinityEffectExpiresProcedure. The
 				// ability fires only when it is 0 and the m_6144_ check passes. It then sets a 20
 				// * 20 = 400 item cooldown and gives a 6 * 20 = 120 SWORD_AFFINITY effect at level

@@ -121,7 +121,7 @@ public class THSPELLTIER2Procedure {
 			// The 300-tick (15 s) cooldown is set on the item type, so every stack of that item is
 			// blocked.
 			if (entity instanceof Player _player)
-				_player.m_36335_().m_41524_(itemstack.m_41720_(), (int) 300);
+				_player.m_36335_().m_41524_(itemstack.m_41720_(), 300);
 			// About 60% of casts use up one item.
 			if (Math.random() < 0.6) {
 				itemstack.m_41774_(1);
@@ -131,7 +131,7 @@ public class THSPELLTIER2Procedure {
 				// DOSPELLSFAIL is on.
 				if (Math.random() * 10 <= 0.2) {
 					if (world instanceof ServerLevel _level) {
-						Entity entityToSpawn = new DimensionalRiftEntity(YoureSeeingDungeonsModEntities.DIMENSIONAL_RIFT.get(), (Level) _level);
+						Entity entityToSpawn = new DimensionalRiftEntity(YoureSeeingDungeonsModEntities.DIMENSIONAL_RIFT.get(), _level);
 						// The rift gets a random yaw in [0, 360).
 						entityToSpawn.m_7678_(x, y, z, world.m_213780_().m_188501_() * 360F, 0);
 						if (entityToSpawn instanceof Mob _mobToSpawn)
@@ -148,7 +148,7 @@ public class THSPELLTIER2Procedure {
 				: false)) {
 			// A 200-tick (10 s) cooldown still applies even though nothing is cast.
 			if (entity instanceof Player _player)
-				_player.m_36335_().m_41524_(itemstack.m_41720_(), (int) 200);
+				_player.m_36335_().m_41524_(itemstack.m_41720_(), 200);
 			// The message is sent only from the server side, and the true flag shows it on the
 			// action bar.
 			if (entity instanceof Player _player && !_player.f_19853_.m_5776_()) {

@@ -9,7 +9,6 @@ import garbevan.yasd.init.YoureSeeingDungeonsModParticleTypes;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.particles.ParticleTypes;
-import net.minecraft.core.particles.SimpleParticleType;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.sounds.SoundSource;
@@ -40,7 +39,7 @@ public class TheAttractorMutatedOnEntityTickUpdateProcedure {
 		if (!world.m_6443_(Player.class, AABB.m_165882_(new Vec3(x, y, z), (32), (32), (32)), e -> true).isEmpty() && Math.random() < 0.15 && Math.random() < 0.2 && Math.random() < 0.2
 				&& Math.random() * 10 <= 0.9) {
 			if (world instanceof ServerLevel _level) {
-				Entity entityToSpawn = new TheAttractorEntity(YoureSeeingDungeonsModEntities.THE_ATTRACTOR.get(), (Level) _level);
+				Entity entityToSpawn = new TheAttractorEntity(YoureSeeingDungeonsModEntities.THE_ATTRACTOR.get(), _level);
 				// The new entity is placed at the entity's own position, not the x/y/z passed in,
 				// facing yaw 0 with a slight downward push.
 				entityToSpawn.m_7678_(entity.m_20185_(), entity.m_20186_(), entity.m_20189_(), 0, 0);
@@ -54,13 +53,13 @@ public class TheAttractorMutatedOnEntityTickUpdateProcedure {
 			// Each stage costs the parent 2 damage, so it takes up to 6 over the three stages.
 			entity.m_6469_(DamageSource.f_19317_, 2);
 			{
-				final int _waitTicks = (int) 35;
+				final int _waitTicks = 35;
 				// The second stage runs 35 ticks (1.75 s) later, only if the parent is still
 				// alive, and spawns one attractor plus one creature.
 				YoureSeeingDungeonsMod.queueServerWork(_waitTicks, () -> {
 					if (entity.m_6084_()) {
 						if (world instanceof ServerLevel _level) {
-							Entity entityToSpawn = new TheAttractorEntity(YoureSeeingDungeonsModEntities.THE_ATTRACTOR.get(), (Level) _level);
+							Entity entityToSpawn = new TheAttractorEntity(YoureSeeingDungeonsModEntities.THE_ATTRACTOR.get(), _level);
 							entityToSpawn.m_7678_(entity.m_20185_(), entity.m_20186_(), entity.m_20189_(), 0, 0);
 							entityToSpawn.m_5618_(0);
 							entityToSpawn.m_5616_(0);
@@ -70,7 +69,7 @@ public class TheAttractorMutatedOnEntityTickUpdateProcedure {
 							world.m_7967_(entityToSpawn);
 						}
 						if (world instanceof ServerLevel _level) {
-							Entity entityToSpawn = new EmanciatedCreatureEntity(YoureSeeingDungeonsModEntities.EMANCIATED_CREATURE.get(), (Level) _level);
+							Entity entityToSpawn = new EmanciatedCreatureEntity(YoureSeeingDungeonsModEntities.EMANCIATED_CREATURE.get(), _level);
 							entityToSpawn.m_7678_(entity.m_20185_(), entity.m_20186_(), entity.m_20189_(), 0, 0);
 							entityToSpawn.m_5618_(0);
 							entityToSpawn.m_5616_(0);
@@ -89,18 +88,18 @@ public class TheAttractorMutatedOnEntityTickUpdateProcedure {
 							}
 						}
 						if (world instanceof ServerLevel _level)
-							_level.m_8767_((SimpleParticleType) (YoureSeeingDungeonsModParticleTypes.MUCUS_PARTICLE.get()), entity.m_20185_(), entity.m_20186_(), entity.m_20189_(), 10, 0, 0, 0, 0);
+							_level.m_8767_(YoureSeeingDungeonsModParticleTypes.MUCUS_PARTICLE.get(), entity.m_20185_(), entity.m_20186_(), entity.m_20189_(), 10, 0, 0, 0, 0);
 						if (world instanceof ServerLevel _level)
 							_level.m_8767_(ParticleTypes.f_123762_, entity.m_20185_(), entity.m_20186_(), entity.m_20189_(), 10, 0.1, 0.05, 0.1, 0.11);
 						entity.m_6469_(DamageSource.f_19317_, 2);
 						{
-							final int _innerWaitTicks = (int) 35;
+							final int _innerWaitTicks = 35;
 							// A third stage runs 35 ticks after the second, again only if the
 							// parent is alive, and spawns one more creature.
 							YoureSeeingDungeonsMod.queueServerWork(_innerWaitTicks, () -> {
 								if (entity.m_6084_()) {
 									if (world instanceof ServerLevel _level) {
-										Entity entityToSpawn = new EmanciatedCreatureEntity(YoureSeeingDungeonsModEntities.EMANCIATED_CREATURE.get(), (Level) _level);
+										Entity entityToSpawn = new EmanciatedCreatureEntity(YoureSeeingDungeonsModEntities.EMANCIATED_CREATURE.get(), _level);
 										entityToSpawn.m_7678_(entity.m_20185_(), entity.m_20186_(), entity.m_20189_(), 0, 0);
 										entityToSpawn.m_5618_(0);
 										entityToSpawn.m_5616_(0);
@@ -110,7 +109,7 @@ public class TheAttractorMutatedOnEntityTickUpdateProcedure {
 										world.m_7967_(entityToSpawn);
 									}
 									if (world instanceof ServerLevel _level)
-										_level.m_8767_((SimpleParticleType) (YoureSeeingDungeonsModParticleTypes.MUCUS_PARTICLE.get()), entity.m_20185_(), entity.m_20186_(), entity.m_20189_(), 10, 0, 0,
+										_level.m_8767_(YoureSeeingDungeonsModParticleTypes.MUCUS_PARTICLE.get(), entity.m_20185_(), entity.m_20186_(), entity.m_20189_(), 10, 0, 0,
 												0, 0);
 									if (world instanceof ServerLevel _level)
 										_level.m_8767_(ParticleTypes.f_123762_, entity.m_20185_(), entity.m_20186_(), entity.m_20189_(), 10, 0.1, 0.05, 0.1, 0.11);
@@ -131,7 +130,7 @@ public class TheAttractorMutatedOnEntityTickUpdateProcedure {
 				});
 			}
 			if (world instanceof ServerLevel _level)
-				_level.m_8767_((SimpleParticleType) (YoureSeeingDungeonsModParticleTypes.MUCUS_PARTICLE.get()), entity.m_20185_(), entity.m_20186_(), entity.m_20189_(), 10, 0, -0.1, 0, 0.1);
+				_level.m_8767_(YoureSeeingDungeonsModParticleTypes.MUCUS_PARTICLE.get(), entity.m_20185_(), entity.m_20186_(), entity.m_20189_(), 10, 0, -0.1, 0, 0.1);
 			if (world instanceof ServerLevel _level)
 				_level.m_8767_(ParticleTypes.f_123762_, entity.m_20185_(), entity.m_20186_(), entity.m_20189_(), 10, 0.1, 0.05, 0.1, 0.11);
 			if (world instanceof Level _level) {

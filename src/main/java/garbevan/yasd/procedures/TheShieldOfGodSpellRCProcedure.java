@@ -46,13 +46,13 @@ public class TheShieldOfGodSpellRCProcedure {
 				if (entity instanceof LivingEntity _entity)
 					_entity.m_7292_(new MobEffectInstance(MobEffects.f_19613_, 60, 5));
 				{
-					Advancement _adv = ((ServerPlayer) entity).f_8924_.m_129889_().m_136041_(new ResourceLocation("youre_seeing_dungeons:magical_blood"));
-					AdvancementProgress _ap = ((ServerPlayer) entity).m_8960_().m_135996_(_adv);
+					Advancement _adv = _plr.f_8924_.m_129889_().m_136041_(new ResourceLocation("youre_seeing_dungeons:magical_blood"));
+					AdvancementProgress _ap = _plr.m_8960_().m_135996_(_adv);
 					// Awards every remaining criterion so that magical_blood completes. This is
 					// skipped once it is already done.
 					if (!_ap.m_8193_()) {
 						for (String criteria : _ap.m_8219_())
-							((ServerPlayer) entity).m_8960_().m_135988_(_adv, criteria);
+							_plr.m_8960_().m_135988_(_adv, criteria);
 					}
 				}
 			}
