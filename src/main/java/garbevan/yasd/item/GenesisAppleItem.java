@@ -46,9 +46,6 @@ public class GenesisAppleItem extends Item {
 		// The base eating logic runs first, and its returned stack is passed back unchanged after
 		// the procedure.
 		ItemStack retval = super.m_5922_(itemstack, world, entity);
-		double x = entity.m_20185_();
-		double y = entity.m_20186_();
-		double z = entity.m_20189_();
 		// Receives the entity that ate the apple.
 		GenesisAppleFoodEatenProcedure.execute(entity);
 		return retval;

@@ -29,7 +29,6 @@ public class HearthTokenRightClickedInAirProcedure {
 	public static void execute(LevelAccessor world, Entity entity) {
 		if (entity == null)
 			return;
-		double MaxHealth = 0;
 		if (!world.m_6106_().m_5470_().m_46207_(YoureSeeingDungeonsModGameRules.DISABLEHEARTTOKENS)) {
 			// The cap is tested before adding, so the result is not clamped to it. With cap 40 and
 			// modifier 4, a value of 38 becomes 42, and the next use is refused.

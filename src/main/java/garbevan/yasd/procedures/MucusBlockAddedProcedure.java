@@ -2,7 +2,6 @@ package garbevan.yasd.procedures;
 
 import garbevan.yasd.YoureSeeingDungeonsMod;
 
-import java.util.Iterator;
 import java.util.Map;
 
 import net.minecraft.core.BlockPos;
@@ -18,8 +17,7 @@ public class MucusBlockAddedProcedure {
          BlockPos blockPos = new BlockPos(x, y, z);
          BlockState blockState = (Blocks.f_50016_).m_49966_();
          BlockState oldState = world.m_8055_(blockPos);
-         for (Iterator iterator = oldState.m_61148_().entrySet().iterator(); iterator.hasNext();) {
-            Map.Entry<Property<?>, Comparable<?>> entry = (Map.Entry) iterator.next();
+         for (Map.Entry<Property<?>, Comparable<?>> entry : oldState.m_61148_().entrySet()) {
             Property property = blockState.m_60734_().m_49965_().m_61081_(entry.getKey().m_61708_());
             if (property != null && blockState.m_61143_(property) != null)
                try {

@@ -37,7 +37,6 @@ public class SupremeEnderEyeOnInitialEntitySpawnProcedure {
 	public static void execute(LevelAccessor world, double x, double y, double z, Entity entity) {
 		if (entity == null)
 			return;
-		double StrikeCounter = 0;
 		{
 			if (world instanceof Level _level) {
 				if (!_level.m_5776_()) {

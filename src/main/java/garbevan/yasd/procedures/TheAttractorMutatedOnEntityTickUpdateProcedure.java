@@ -52,83 +52,77 @@ public class TheAttractorMutatedOnEntityTickUpdateProcedure {
 			}
 			// Each stage costs the parent 2 damage, so it takes up to 6 over the three stages.
 			entity.m_6469_(DamageSource.f_19317_, 2);
-			{
-				final int _waitTicks = 35;
-				// The second stage runs 35 ticks (1.75 s) later, only if the parent is still
-				// alive, and spawns one attractor plus one creature.
-				YoureSeeingDungeonsMod.queueServerWork(_waitTicks, () -> {
-					if (entity.m_6084_()) {
-						if (world instanceof ServerLevel _level) {
-							Entity entityToSpawn = new TheAttractorEntity(YoureSeeingDungeonsModEntities.THE_ATTRACTOR.get(), _level);
-							entityToSpawn.m_7678_(entity.m_20185_(), entity.m_20186_(), entity.m_20189_(), 0, 0);
-							entityToSpawn.m_5618_(0);
-							entityToSpawn.m_5616_(0);
-							entityToSpawn.m_20334_(0, -0.1, 0);
-							if (entityToSpawn instanceof Mob _mobToSpawn)
-								_mobToSpawn.m_6518_(_level, world.m_6436_(entityToSpawn.m_20183_()), MobSpawnType.MOB_SUMMONED, null, null);
-							world.m_7967_(entityToSpawn);
-						}
-						if (world instanceof ServerLevel _level) {
-							Entity entityToSpawn = new EmanciatedCreatureEntity(YoureSeeingDungeonsModEntities.EMANCIATED_CREATURE.get(), _level);
-							entityToSpawn.m_7678_(entity.m_20185_(), entity.m_20186_(), entity.m_20189_(), 0, 0);
-							entityToSpawn.m_5618_(0);
-							entityToSpawn.m_5616_(0);
-							entityToSpawn.m_20334_(0, -0.1, 0);
-							if (entityToSpawn instanceof Mob _mobToSpawn)
-								_mobToSpawn.m_6518_(_level, world.m_6436_(entityToSpawn.m_20183_()), MobSpawnType.MOB_SUMMONED, null, null);
-							world.m_7967_(entityToSpawn);
-						}
-						if (world instanceof Level _level) {
-							if (!_level.m_5776_()) {
-								// The sound uses the x/y/z captured at the first tick, while the
-								// spawns use the entity's position at run time.
-								_level.m_5594_(null, new BlockPos(x, y, z), ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.slime.squish")), SoundSource.HOSTILE, (float) 0.3, (float) 0.6);
-							} else {
-								_level.m_7785_(x, y, z, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.slime.squish")), SoundSource.HOSTILE, (float) 0.3, (float) 0.6, false);
-							}
-						}
-						if (world instanceof ServerLevel _level)
-							_level.m_8767_(YoureSeeingDungeonsModParticleTypes.MUCUS_PARTICLE.get(), entity.m_20185_(), entity.m_20186_(), entity.m_20189_(), 10, 0, 0, 0, 0);
-						if (world instanceof ServerLevel _level)
-							_level.m_8767_(ParticleTypes.f_123762_, entity.m_20185_(), entity.m_20186_(), entity.m_20189_(), 10, 0.1, 0.05, 0.1, 0.11);
-						entity.m_6469_(DamageSource.f_19317_, 2);
-						{
-							final int _innerWaitTicks = 35;
-							// A third stage runs 35 ticks after the second, again only if the
-							// parent is alive, and spawns one more creature.
-							YoureSeeingDungeonsMod.queueServerWork(_innerWaitTicks, () -> {
-								if (entity.m_6084_()) {
-									if (world instanceof ServerLevel _level) {
-										Entity entityToSpawn = new EmanciatedCreatureEntity(YoureSeeingDungeonsModEntities.EMANCIATED_CREATURE.get(), _level);
-										entityToSpawn.m_7678_(entity.m_20185_(), entity.m_20186_(), entity.m_20189_(), 0, 0);
-										entityToSpawn.m_5618_(0);
-										entityToSpawn.m_5616_(0);
-										entityToSpawn.m_20334_(0, -0.1, 0);
-										if (entityToSpawn instanceof Mob _mobToSpawn)
-											_mobToSpawn.m_6518_(_level, world.m_6436_(entityToSpawn.m_20183_()), MobSpawnType.MOB_SUMMONED, null, null);
-										world.m_7967_(entityToSpawn);
-									}
-									if (world instanceof ServerLevel _level)
-										_level.m_8767_(YoureSeeingDungeonsModParticleTypes.MUCUS_PARTICLE.get(), entity.m_20185_(), entity.m_20186_(), entity.m_20189_(), 10, 0, 0,
-												0, 0);
-									if (world instanceof ServerLevel _level)
-										_level.m_8767_(ParticleTypes.f_123762_, entity.m_20185_(), entity.m_20186_(), entity.m_20189_(), 10, 0.1, 0.05, 0.1, 0.11);
-									if (world instanceof Level _level) {
-										if (!_level.m_5776_()) {
-											_level.m_5594_(null, new BlockPos(x, y, z), ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.slime.squish")),
-													SoundSource.HOSTILE, (float) 0.3, (float) 0.6);
-										} else {
-											_level.m_7785_(x, y, z, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.slime.squish")), SoundSource.HOSTILE, (float) 0.3, (float) 0.6,
-													false);
-										}
-									}
-									entity.m_6469_(DamageSource.f_19317_, 2);
-								}
-							});
+			// The second stage runs 35 ticks (1.75 s) later, only if the parent is still
+			// alive, and spawns one attractor plus one creature.
+			YoureSeeingDungeonsMod.queueServerWork(35, () -> {
+				if (entity.m_6084_()) {
+					if (world instanceof ServerLevel _level) {
+						Entity entityToSpawn = new TheAttractorEntity(YoureSeeingDungeonsModEntities.THE_ATTRACTOR.get(), _level);
+						entityToSpawn.m_7678_(entity.m_20185_(), entity.m_20186_(), entity.m_20189_(), 0, 0);
+						entityToSpawn.m_5618_(0);
+						entityToSpawn.m_5616_(0);
+						entityToSpawn.m_20334_(0, -0.1, 0);
+						if (entityToSpawn instanceof Mob _mobToSpawn)
+							_mobToSpawn.m_6518_(_level, world.m_6436_(entityToSpawn.m_20183_()), MobSpawnType.MOB_SUMMONED, null, null);
+						world.m_7967_(entityToSpawn);
+					}
+					if (world instanceof ServerLevel _level) {
+						Entity entityToSpawn = new EmanciatedCreatureEntity(YoureSeeingDungeonsModEntities.EMANCIATED_CREATURE.get(), _level);
+						entityToSpawn.m_7678_(entity.m_20185_(), entity.m_20186_(), entity.m_20189_(), 0, 0);
+						entityToSpawn.m_5618_(0);
+						entityToSpawn.m_5616_(0);
+						entityToSpawn.m_20334_(0, -0.1, 0);
+						if (entityToSpawn instanceof Mob _mobToSpawn)
+							_mobToSpawn.m_6518_(_level, world.m_6436_(entityToSpawn.m_20183_()), MobSpawnType.MOB_SUMMONED, null, null);
+						world.m_7967_(entityToSpawn);
+					}
+					if (world instanceof Level _level) {
+						if (!_level.m_5776_()) {
+							// The sound uses the x/y/z captured at the first tick, while the
+							// spawns use the entity's position at run time.
+							_level.m_5594_(null, new BlockPos(x, y, z), ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.slime.squish")), SoundSource.HOSTILE, (float) 0.3, (float) 0.6);
+						} else {
+							_level.m_7785_(x, y, z, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.slime.squish")), SoundSource.HOSTILE, (float) 0.3, (float) 0.6, false);
 						}
 					}
-				});
-			}
+					if (world instanceof ServerLevel _level)
+						_level.m_8767_(YoureSeeingDungeonsModParticleTypes.MUCUS_PARTICLE.get(), entity.m_20185_(), entity.m_20186_(), entity.m_20189_(), 10, 0, 0, 0, 0);
+					if (world instanceof ServerLevel _level)
+						_level.m_8767_(ParticleTypes.f_123762_, entity.m_20185_(), entity.m_20186_(), entity.m_20189_(), 10, 0.1, 0.05, 0.1, 0.11);
+					entity.m_6469_(DamageSource.f_19317_, 2);
+					// A third stage runs 35 ticks after the second, again only if the
+					// parent is alive, and spawns one more creature.
+					YoureSeeingDungeonsMod.queueServerWork(35, () -> {
+						if (entity.m_6084_()) {
+							if (world instanceof ServerLevel _level) {
+								Entity entityToSpawn = new EmanciatedCreatureEntity(YoureSeeingDungeonsModEntities.EMANCIATED_CREATURE.get(), _level);
+								entityToSpawn.m_7678_(entity.m_20185_(), entity.m_20186_(), entity.m_20189_(), 0, 0);
+								entityToSpawn.m_5618_(0);
+								entityToSpawn.m_5616_(0);
+								entityToSpawn.m_20334_(0, -0.1, 0);
+								if (entityToSpawn instanceof Mob _mobToSpawn)
+									_mobToSpawn.m_6518_(_level, world.m_6436_(entityToSpawn.m_20183_()), MobSpawnType.MOB_SUMMONED, null, null);
+								world.m_7967_(entityToSpawn);
+							}
+							if (world instanceof ServerLevel _level)
+								_level.m_8767_(YoureSeeingDungeonsModParticleTypes.MUCUS_PARTICLE.get(), entity.m_20185_(), entity.m_20186_(), entity.m_20189_(), 10, 0, 0,
+										0, 0);
+							if (world instanceof ServerLevel _level)
+								_level.m_8767_(ParticleTypes.f_123762_, entity.m_20185_(), entity.m_20186_(), entity.m_20189_(), 10, 0.1, 0.05, 0.1, 0.11);
+							if (world instanceof Level _level) {
+								if (!_level.m_5776_()) {
+									_level.m_5594_(null, new BlockPos(x, y, z), ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.slime.squish")),
+											SoundSource.HOSTILE, (float) 0.3, (float) 0.6);
+								} else {
+									_level.m_7785_(x, y, z, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.slime.squish")), SoundSource.HOSTILE, (float) 0.3, (float) 0.6,
+											false);
+								}
+							}
+							entity.m_6469_(DamageSource.f_19317_, 2);
+						}
+					});
+				}
+			});
 			if (world instanceof ServerLevel _level)
 				_level.m_8767_(YoureSeeingDungeonsModParticleTypes.MUCUS_PARTICLE.get(), entity.m_20185_(), entity.m_20186_(), entity.m_20189_(), 10, 0, -0.1, 0, 0.1);
 			if (world instanceof ServerLevel _level)
