@@ -40,8 +40,8 @@ public class HearthTokenRightClickedInAirProcedure {
 					if (!_ent.f_19853_.m_5776_() && _ent.m_20194_() != null) {
 						_ent.m_20194_().m_129892_().m_230957_(
 								new CommandSourceStack(CommandSource.f_80164_, _ent.m_20182_(), _ent.m_20155_(), _ent.f_19853_ instanceof ServerLevel _sl ? _sl : null, 4, _ent.m_7755_().getString(), _ent.m_5446_(), _ent.f_19853_.m_7654_(), _ent),
-								("attribute @s generic.max_health base set " + "placeholder").replace("placeholder",
-										("" + ((entity instanceof LivingEntity _livEnt ? _livEnt.m_21233_() : -1) + world.m_6106_().m_5470_().m_46215_(YoureSeeingDungeonsModGameRules.BOOSTEDHEALTHMODIFIER)))));
+								"attribute @s generic.max_health base set "
+										+ ((entity instanceof LivingEntity _livEnt ? _livEnt.m_21233_() : -1) + world.m_6106_().m_5470_().m_46215_(YoureSeeingDungeonsModGameRules.BOOSTEDHEALTHMODIFIER)));
 					}
 				}
 				// Read after the command, so it stores the value the command just set. Where the

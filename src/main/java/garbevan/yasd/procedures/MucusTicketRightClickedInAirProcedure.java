@@ -27,8 +27,8 @@ public class MucusTicketRightClickedInAirProcedure {
 	public static void execute(LevelAccessor world, double x, double y, double z, Entity entity, ItemStack itemstack) {
 		if (entity == null)
 			return;
-		double _myposx = 0;
-		double PositionY = 0;
+		double PositionX = 0;
+		double PositionZ = 0;
 		// Only server-side players who have completed dungeons_explorer pass. Every other call,
 		// including the client-side one, goes to the refusal branch below.
 		if (entity instanceof ServerPlayer _plr && _plr.f_19853_ instanceof ServerLevel
@@ -57,9 +57,8 @@ public class MucusTicketRightClickedInAirProcedure {
 				for (Entity entityiterator : _entfound) {
 					// Remember the X/Z position of the castle seed entity
 					if (entityiterator instanceof DespairBossSeedEntity) {
-						// PositionY holds the Z coordinate, not Y.
-						_myposx = entityiterator.m_20185_();
-						PositionY = entityiterator.m_20189_();
+						PositionX = entityiterator.m_20185_();
+						PositionZ = entityiterator.m_20189_();
 					}
 					// The seed box is queried again on every loop pass. The message, rename and
 					// advancement therefore repeat once for each entity found.
@@ -69,12 +68,11 @@ public class MucusTicketRightClickedInAirProcedure {
 					}
 					if (!world.m_6443_(DespairBossSeedEntity.class, AABB.m_165882_(new Vec3(x, y, z), 160, 160, 160), e -> true).isEmpty()) {
 						if (entity instanceof Player _player && !_player.f_19853_.m_5776_())
-							_player.m_5661_(Component.m_237113_("\u00A7bThere is a helpless castle nearby, look for the coordinates provided by the item"
-									.replace("placeholder", "" + _myposx + PositionY)), true);
+							_player.m_5661_(Component.m_237113_("\u00A7bThere is a helpless castle nearby, look for the coordinates provided by the item"), true);
 						// placeholder1 must be replaced first, or "placeholder" would match inside
 						// it and leave a stray 1. A seed at X 120.5, Z -40.0 gives
 						// "X:120.5,Z:-40.0".
-						itemstack.m_41714_(Component.m_237113_("X:placeholder,Z:placeholder1".replace("placeholder1", "" + PositionY).replace("placeholder", "" + _myposx)));
+						itemstack.m_41714_(Component.m_237113_("X:placeholder,Z:placeholder1".replace("placeholder1", "" + PositionZ).replace("placeholder", "" + PositionX)));
 						if (entity instanceof ServerPlayer _player) {
 							Advancement _adv = _player.f_8924_.m_129889_().m_136041_(new ResourceLocation("youre_seeing_dungeons:the_dark_quest"));
 							AdvancementProgress _ap = _player.m_8960_().m_135996_(_adv);

@@ -27,8 +27,8 @@ public class SpellSeekerRightClickedInAirProcedure {
 	public static void execute(LevelAccessor world, double x, double y, double z, Entity entity, ItemStack itemstack) {
 		if (entity == null)
 			return;
-		double PositionY = 0;
-		double _myposx = 0;
+		double PositionZ = 0;
+		double PositionX = 0;
 		// Only server-side players who have completed dungeons_seeker pass. Every other call,
 		// including the client-side one, takes the refusal branch below.
 		if (entity instanceof ServerPlayer _plr && _plr.f_19853_ instanceof ServerLevel
@@ -56,9 +56,8 @@ public class SpellSeekerRightClickedInAirProcedure {
 				for (Entity entityiterator : _entfound) {
 					// Remember the X/Z position of the ruins seed entity
 					if (entityiterator instanceof GloomyBossSeedEntity) {
-						_myposx = entityiterator.m_20185_();
-						// PositionY holds the Z coordinate.
-						PositionY = entityiterator.m_20189_();
+						PositionX = entityiterator.m_20185_();
+						PositionZ = entityiterator.m_20189_();
 					}
 					// The seed box is queried again on each loop pass. Message, rename and
 					// advancement repeat once per entity found.
@@ -68,11 +67,10 @@ public class SpellSeekerRightClickedInAirProcedure {
 					}
 					if (!world.m_6443_(GloomyBossSeedEntity.class, AABB.m_165882_(new Vec3(x, y, z), 160, 160, 160), e -> true).isEmpty()) {
 						if (entity instanceof Player _player && !_player.f_19853_.m_5776_())
-							_player.m_5661_(Component.m_237113_("\u00A7bThere are gloomy ruins nearby"
-									.replace("placeholder", "" + _myposx + PositionY)), true);
+							_player.m_5661_(Component.m_237113_("\u00A7bThere are gloomy ruins nearby"), true);
 						// Replace placeholder1 before placeholder, or a stray 1 is left. A seed at
 						// X 120.5, Z -40.0 names the stack "X:120.5,Z:-40.0".
-						itemstack.m_41714_(Component.m_237113_("X:placeholder,Z:placeholder1".replace("placeholder1", "" + PositionY).replace("placeholder", "" + _myposx)));
+						itemstack.m_41714_(Component.m_237113_("X:placeholder,Z:placeholder1".replace("placeholder1", "" + PositionZ).replace("placeholder", "" + PositionX)));
 						if (entity instanceof ServerPlayer _player) {
 							Advancement _adv = _player.f_8924_.m_129889_().m_136041_(new ResourceLocation("youre_seeing_dungeons:magical_blood"));
 							AdvancementProgress _ap = _player.m_8960_().m_135996_(_adv);
