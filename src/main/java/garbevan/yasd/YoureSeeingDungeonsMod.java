@@ -37,7 +37,7 @@ public class YoureSeeingDungeonsMod {
 
 	public YoureSeeingDungeonsMod() {
 		MinecraftForge.EVENT_BUS.register(this);
-		// The tabs must exist before the item suppliers run, since every item reads its tab field.
+		// The tabs must exist before the item suppliers run, since the items read their tab fields.
 		YoureSeeingDungeonsModTabs.load();
 		IEventBus bus = FMLJavaModLoadingContext.get().getModEventBus();
 		YoureSeeingDungeonsModSounds.REGISTRY.register(bus);

@@ -164,8 +164,7 @@ public class YoureSeeingDungeonsModBlocks {
 			() -> new DespairBookshelfBlock());
 	/**
 	 * The numbered summoners do not share one naming pattern. Only the first is
-	 * despair_brick_summoner_1; numbers 2 to 4 use despairbricksummoner_N. These strings are
-	 * stored ids, so they stay exactly as written.
+	 * despair_brick_summoner_1; numbers 2 to 4 use despairbricksummoner_N.
 	 */
 	public static final RegistryObject<Block> DESPAIR_BRICK_SUMMONER_1 = REGISTRY.register("despair_brick_summoner_1",
 			() -> new DespairBrickSummoner1Block());
@@ -210,12 +209,11 @@ public class YoureSeeingDungeonsModBlocks {
 			() -> new DespairTrophyBlock());
 	/**
 	 * "mucus" and "mucus_block" are two distinct ids backed by two distinct classes, MucusBlock
-	 * and MucusBlockBlock. Keep them apart when renaming or remapping.
+	 * and MucusBlockBlock.
 	 */
 	public static final RegistryObject<Block> MUCUS = REGISTRY.register("mucus", () -> new MucusBlock());
 	/**
-	 * Cooldown forms are declared after their base blocks, in line with the ordering rule for
-	 * entries that refer to one another.
+	 * Cooldown forms are declared after their base blocks.
 	 */
 	public static final RegistryObject<Block> INTIMIDATING_DESPAIR_BRICK_COOLDOWN = REGISTRY
 			.register("intimidating_despair_brick_cooldown", () -> new IntimidatingDespairBrickCooldownBlock());

@@ -186,8 +186,7 @@ public class YoureSeeingDungeonsModEntities {
 
 	/**
 	 * The same mob pattern as HORNED_SKELETON, with the extra m_20719_ call in the chain. Only
-	 * some MONSTER entries include that call, so copying an entry carries it along or leaves it
-	 * out.
+	 * some MONSTER entries include that call.
 	 */
 	public static final RegistryObject<EntityType<SparksEntity>> SPARKS = register("sparks",
 			EntityType.Builder.<SparksEntity>m_20704_(SparksEntity::new, MobCategory.MONSTER)
@@ -324,7 +323,7 @@ public class YoureSeeingDungeonsModEntities {
 					.setCustomClientFactory(SupremeEnderEyeEntity::new).m_20719_().m_20699_(0.5f, 0.5f));
 
 	/**
-	 * Same range as the other boss seeds (160). The structure seeds use the default 64.
+	 * Same range as the other boss seeds (160). The structure seeds use 64.
 	 */
 	public static final RegistryObject<EntityType<GloomyBossSeedEntity>> GLOOMY_BOSS_SEED = register(
 			"gloomy_boss_seed",
@@ -352,7 +351,7 @@ public class YoureSeeingDungeonsModEntities {
 
 	/**
 	 * The registry name repeats "projectile" ("projectile_mucus_projectile"). The id is exactly
-	 * this string, so tidying it would orphan saved entities.
+	 * this string, so renaming it would orphan saved entities.
 	 */
 	public static final RegistryObject<EntityType<MucusProjectileEntity>> MUCUS_PROJECTILE = register(
 			"projectile_mucus_projectile",
@@ -443,8 +442,7 @@ public class YoureSeeingDungeonsModEntities {
 		// thread after that phase, so they run one after another, in this order, rather than on a
 		// worker thread.
 		event.enqueueWork(() -> {
-			// The calls follow the field declaration order above. A type added to both lists
-			// should keep that order, so the three lists can be checked side by side.
+			// The calls follow the field declaration order above.
 			HornedSkeletonEntity.init();
 			HermitSkeletonEntity.init();
 			RoughSkeletonEntity.init();

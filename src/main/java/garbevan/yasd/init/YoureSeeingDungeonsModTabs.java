@@ -21,8 +21,8 @@ public class YoureSeeingDungeonsModTabs {
 		TAB_YOU_ARE_SEEING_DUNGEONS_ITEMS = new CreativeModeTab("tabyou_are_seeing_dungeons_items") {
 			@Override
 			public ItemStack m_6976_() {
-				// A new ItemStack is built on every call, so the icon always reflects the
-				// currently registered item.
+				// Built when the tab first asks for its icon, once the item is registered; the
+				// tab keeps it.
 				return new ItemStack(YoureSeeingDungeonsModItems.ITEMS_TAB_ITEM.get());
 			}
 

@@ -68,7 +68,7 @@ public class UnrealDaggerElectricityItem extends SwordItem {
 	@Override
 	public InteractionResultHolder<ItemStack> m_7203_(Level world, Player entity, InteractionHand hand) {
 		// The procedure gets the player's position and the stack carried by the default result,
-		// not the raw hand stack.
+		// which is the stack in hand.
 		InteractionResultHolder<ItemStack> retval = super.m_7203_(world, entity, hand);
 		UnrealDaggerElectricityRightClickedInAirProcedure.execute(world, entity.m_20185_(), entity.m_20186_(), entity.m_20189_(), entity, retval.m_19095_());
 		return retval;

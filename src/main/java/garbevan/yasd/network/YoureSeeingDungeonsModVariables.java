@@ -45,7 +45,7 @@ public class YoureSeeingDungeonsModVariables {
 	public static class MapVariables extends SavedData {
 		public static final String DATA_NAME = "youre_seeing_dungeons_mapvars";
 		public boolean MUCUS_ENABLED = false;
-		// Stands in on the client, which has no saved data.
+		// Used on the client, which has no saved data.
 		static MapVariables clientSide = new MapVariables();
 
 		public static MapVariables load(CompoundTag tag) {

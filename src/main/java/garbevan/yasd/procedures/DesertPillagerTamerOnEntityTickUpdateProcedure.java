@@ -26,8 +26,8 @@ import net.minecraftforge.registries.ForgeRegistries;
 
 public class DesertPillagerTamerOnEntityTickUpdateProcedure {
 	/**
-	 * Called once per tick update of the tamer; the entity's position is read again on every use
-	 * rather than taken from x, y and z.
+	 * Called once per tick update of the tamer. Spawns, particles and sounds read the entity's
+	 * position again on every use; the player box and the sky check use x, y and z.
 	 */
 	public static void execute(LevelAccessor world, double x, double y, double z, Entity entity) {
 		if (entity == null)

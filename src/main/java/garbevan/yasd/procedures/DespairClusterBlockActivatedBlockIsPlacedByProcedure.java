@@ -47,7 +47,7 @@ public class DespairClusterBlockActivatedBlockIsPlacedByProcedure {
 		// Set before syncing so clients receive the new value.
 		YoureSeeingDungeonsModVariables.MapVariables.get(world).MUCUS_ENABLED = true;
 		YoureSeeingDungeonsModVariables.MapVariables.get(world).syncData(world);
-		// Staggered particle bursts, then the mutated attractors appear and every player gets the advancement
+		// Staggered particle bursts, then the mutated attractors appear and every player in this level gets the advancement
 		YoureSeeingDungeonsMod.queueServerWork(1, () -> {
 			// Every step rechecks the level type because it runs on a later tick against the
 			// captured world.

@@ -41,7 +41,7 @@ public class Despairbricksummoner4OnBlockRightClickedProcedure {
 						: false) {
 					(entity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_21205_() : ItemStack.f_41583_)
 							.m_41774_(1);
-					// Unlike the third stage, effects and sound come before the block swap.
+					// Unlike the third stage, the sound comes before the block swap.
 					if (world instanceof ServerLevel _level)
 						_level.m_8767_(YoureSeeingDungeonsModParticleTypes.MUCUS_PARTICLE.get(),
 								x + 0.5, y + 1, z - 0.5, 35, 1, 1, 1, 0.3);

@@ -32,7 +32,7 @@ public class DimensionalRiftSummonedEntityDiesProcedure {
 			entity.m_146870_();
 		if (world instanceof ServerLevel _level)
 			_level.m_8767_(ParticleTypes.f_123759_, entity.m_20185_(), entity.m_20186_(), entity.m_20189_(), 25, 0, 0, 0, 1);
-		// Everything below runs in work queued with 20 passed. The lambda keeps the entity
+		// Everything below runs 20 ticks later. The lambda keeps the entity
 		// reference, so the sound position is read when that work runs, not at call time, and it
 		// may differ from x, y, z.
 		YoureSeeingDungeonsMod.queueServerWork(20, () -> {

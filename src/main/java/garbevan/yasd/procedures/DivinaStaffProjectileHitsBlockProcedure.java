@@ -162,7 +162,7 @@ public class DivinaStaffProjectileHitsBlockProcedure {
 				_entityToSpawn.m_6686_(0, -0.2, 0, 0.4f, 0.1f);
 				projectileLevel.m_7967_(_entityToSpawn);
 			}
-			// One cleanup is queued per round, each with 100 passed. It is centred on the hit
+			// One cleanup is queued per round, each 100 ticks later. It is centred on the hit
 			// coordinates x, y, z rather than the projectile and reaches 15 blocks. It removes
 			// every spectral arrow in range, including arrows from other sources, while arrows
 			// that end up outside the box remain.
@@ -250,8 +250,8 @@ public class DivinaStaffProjectileHitsBlockProcedure {
 				}
 			});
 		}
-		// The projectile is removed in work queued with 1 passed, not immediately, so it stays in
-		// the world until then. At that point entity also receives the same effect as the area
+		// The projectile is removed one tick later, not immediately, so it stays in the world
+		// until then. At that point entity also receives the same effect as the area
 		// pass, for 60 ticks (3 seconds).
 		YoureSeeingDungeonsMod.queueServerWork(1, () -> {
 			if (!immediatesourceentity.f_19853_.m_5776_())

@@ -11,8 +11,8 @@ import net.minecraft.world.level.LevelAccessor;
 
 public class HideoutLootBoxBlockDestroyedByPlayerProcedure {
 	/**
-	 * Spawns all drops at the given position, and only on a Level that passes the m_5776_ check,
-	 * so an accessor that is not a Level drops nothing. Each chance below is rolled on its own, so
+	 * Spawns all drops at the given position, and only on the server side of a Level, so an
+	 * accessor that is not a Level drops nothing. Each chance below is rolled on its own, so
 	 * several groups can drop together.
 	 */
 	public static void execute(LevelAccessor world, double x, double y, double z) {

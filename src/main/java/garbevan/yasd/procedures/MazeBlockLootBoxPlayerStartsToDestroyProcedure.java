@@ -180,7 +180,7 @@ public class MazeBlockLootBoxPlayerStartsToDestroyProcedure {
             }
          }
       }
-      // 10% roll for the rare group, one item each except where listed twice.
+      // 10% roll for the rare group, one item each.
       if (Math.random() < 0.1D) {
          if (world instanceof Level _level && !_level.m_5776_()) {
             ItemEntity entityToSpawn = new ItemEntity(_level, x, y, z, new ItemStack(YoureSeeingDungeonsModItems.AMULET_BASE.get()));

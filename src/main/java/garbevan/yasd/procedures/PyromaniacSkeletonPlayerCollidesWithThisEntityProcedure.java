@@ -17,7 +17,7 @@ public class PyromaniacSkeletonPlayerCollidesWithThisEntityProcedure {
 		if (!world.m_6106_().m_5470_().m_46207_(GameRules.f_46132_) && sourceentity instanceof Player) {
 			if (!entity.f_19853_.m_5776_()) {
 				// The skeleton is removed at once. The power-2 blast follows one tick later, one
-				// block above the contact point.
+				// block above where it stood.
 				entity.m_146870_();
 			}
 			YoureSeeingDungeonsMod.queueServerWork(1, () -> {

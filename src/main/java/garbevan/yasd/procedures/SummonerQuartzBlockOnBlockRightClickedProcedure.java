@@ -48,8 +48,8 @@ public class SummonerQuartzBlockOnBlockRightClickedProcedure {
 						((Player) entity).m_36335_().m_41524_((((entity instanceof LivingEntity _livEnt1) ? _livEnt1.m_21205_() : ItemStack.f_41583_).m_41720_()), 32 * 50);
 					// the key may take damage and break on use
 					ItemStack heldItem = (entity instanceof LivingEntity _livEnt2 ? _livEnt2.m_21205_() : ItemStack.f_41583_);
-					// The call is made with 25. A true result leads to the stack losing one and
-					// being set back to 0.
+					// Damages the key by 25. If that breaks it, the stack loses one and the damage
+					// is set back to 0.
 					if (heldItem.m_220157_(25, RandomSource.m_216327_(), null)) {
 						heldItem.m_41774_(1);
 						heldItem.m_41721_(0);

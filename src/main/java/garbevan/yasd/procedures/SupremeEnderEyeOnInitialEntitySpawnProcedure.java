@@ -31,7 +31,7 @@ import net.minecraftforge.registries.ForgeRegistries;
 
 /**
  * Runs when the eye spawns: a growl, a rise, two waves of sparks and lightning on nearby mobs,
- * then a final call on the eye after a random delay.
+ * then the eye is removed after a random delay.
  */
 public class SupremeEnderEyeOnInitialEntitySpawnProcedure {
 	public static void execute(LevelAccessor world, double x, double y, double z, Entity entity) {
@@ -119,7 +119,7 @@ public class SupremeEnderEyeOnInitialEntitySpawnProcedure {
 						}
 					}
 					YoureSeeingDungeonsMod.queueServerWork((int) (Mth.m_216263_(RandomSource.m_216327_(), 400, 800)), () -> {
-						// The final call is made only on the server side.
+						// The eye is removed only on the server side.
 						if (!entity.f_19853_.m_5776_())
 							entity.m_146870_();
 					});

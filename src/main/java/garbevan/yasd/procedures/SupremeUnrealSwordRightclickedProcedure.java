@@ -32,7 +32,7 @@ public class SupremeUnrealSwordRightclickedProcedure {
 		if ((entity instanceof ServerPlayer _serverPlayer) && _serverPlayer.f_19853_ instanceof ServerLevel) {
 			if (_serverPlayer.m_8960_().m_135996_(_serverPlayer.f_8924_.m_129889_().m_136041_(new ResourceLocation("youre_seeing_dungeons:dungeons_explorer"))).m_8193_()) {
 				// _AbilityCooldown is the value set by SwordAffinityEffectExpiresProcedure. The
-				// ability fires only when it is 0 and the m_6144_ check passes. It then sets a 20
+				// ability fires only when it is 0 and the player is sneaking. It then sets a 20
 				// * 20 = 400 item cooldown and gives a 6 * 20 = 120 SWORD_AFFINITY effect at level
 				// 0.
 				if ((entity.getPersistentData().m_128459_("_AbilityCooldown")) == 0 && entity.m_6144_()) {

@@ -71,8 +71,8 @@ public class THSPELLTIER2Procedure {
 						}
 					}
 					// This block and the next are mutually exclusive on DOSPELLSAFFECTPLAYERS.
-					// With the rule off, players are spared. With it on, only orbs, dropped items
-					// and frames are skipped. Keep both bodies in step when changing the effect.
+					// With the rule off, players are spared. With it on, only the caster, orbs,
+					// dropped items and frames are skipped. Keep both bodies in step when changing the effect.
 					if (!world.m_6106_().m_5470_().m_46207_(YoureSeeingDungeonsModGameRules.DOSPELLSAFFECTPLAYERS) && entityiterator != entity && !(entityiterator instanceof ExperienceOrb)
 							&& !(entityiterator instanceof ItemEntity) && !(entityiterator instanceof Player) && !(entityiterator instanceof ServerPlayer) && !(entityiterator instanceof ItemFrame)) {
 						if (world instanceof Level _level) {

@@ -28,7 +28,7 @@ import net.minecraftforge.registries.ForgeRegistries;
 
 /**
  * Per-tick behaviour of the mutated attractor. It rarely splits off more creatures while hurting
- * itself, lays mucus, and gains an effect in bright light.
+ * itself, lays mucus, and gains an effect in a block that gives off strong light.
  */
 public class TheAttractorMutatedOnEntityTickUpdateProcedure {
 	public static void execute(LevelAccessor world, double x, double y, double z, Entity entity) {

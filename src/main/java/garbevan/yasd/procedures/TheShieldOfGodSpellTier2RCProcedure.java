@@ -24,8 +24,8 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.LevelAccessor;
 
 /**
- * Tier-2 shield spell. It uses the same gate and flow as tier 1, with longer durations and
- * cooldowns.
+ * Tier-2 shield spell. It uses the same gate and flow as tier 1, with longer durations and a
+ * longer cooldown after a cast.
  */
 public class TheShieldOfGodSpellTier2RCProcedure {
 	public static void execute(LevelAccessor world, double x, double y, double z, Entity entity, ItemStack itemstack) {

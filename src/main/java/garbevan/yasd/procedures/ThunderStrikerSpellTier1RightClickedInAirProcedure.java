@@ -64,8 +64,8 @@ public class ThunderStrikerSpellTier1RightClickedInAirProcedure {
 								entityToSpawn.m_20874_(true);
 								_level.m_7967_(entityToSpawn);
 							}
-							// Damage ranges from 8 up to but not including 16. The value on the
-							// next line is 4 to 13 after truncation.
+							// Damage ranges from 8 up to but not including 16, and the fire lasts
+							// 4 to 13 seconds after truncation.
 							entityiterator.m_6469_(DamageSource.f_19306_, (float) (Math.random() * 8 + 8));
 							entityiterator.m_20254_((int) (Math.random() * 10 + 4));
 						}
@@ -90,8 +90,8 @@ public class ThunderStrikerSpellTier1RightClickedInAirProcedure {
 					}
 				}
 			}
-			// When f_35937_ is false, the stack loses one item and the cooldown uses 320. When it
-			// is true, nothing is consumed and 40 is used instead.
+			// Outside creative (no instabuild), the stack loses one item and the cooldown uses 320.
+			// In creative, nothing is consumed and 40 is used instead.
 			if (!(entity instanceof Player _plr ? _plr.m_150110_().f_35937_ : false)) {
 				itemstack.m_41774_(1);
 				if (entity instanceof Player _player)
@@ -106,8 +106,8 @@ public class ThunderStrikerSpellTier1RightClickedInAirProcedure {
 				if (Math.random() * 10 <= 0.2) {
 					if (world instanceof ServerLevel _level) {
 						Entity entityToSpawn = new DimensionalRiftEntity(YoureSeeingDungeonsModEntities.DIMENSIONAL_RIFT.get(), _level);
-						// The rift spawns at the passed-in x, y, z, not at the caster's position.
-						// Its yaw is m_188501_() scaled by 360.
+						// The rift spawns at the passed-in x, y, z, not at the caster's position,
+						// with a random yaw of 0 to 360.
 						entityToSpawn.m_7678_(x, y, z, world.m_213780_().m_188501_() * 360F, 0);
 						if (entityToSpawn instanceof Mob _mobToSpawn)
 							_mobToSpawn.m_6518_(_level, world.m_6436_(entityToSpawn.m_20183_()), MobSpawnType.MOB_SUMMONED, null, null);

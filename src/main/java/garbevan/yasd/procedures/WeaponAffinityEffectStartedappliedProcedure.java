@@ -14,8 +14,8 @@ public class WeaponAffinityEffectStartedappliedProcedure {
 			return;
 		Entity _entity = entity;
 		// The number is 4 + amplifier + 2, added as ints before becoming text. No effect or
-		// amplifier 0 gives "6", and amplifier 1 gives "7". The command runs only when m_20194_()
-		// is non-null.
+		// amplifier 0 gives "6", and amplifier 1 gives "7". The command runs only on the server
+		// side of an entity that has a server.
 		if (!_entity.f_19853_.m_5776_() && _entity.m_20194_() != null)
 			_entity.m_20194_().m_129892_().m_230957_(
 					new CommandSourceStack(CommandSource.f_80164_, _entity.m_20182_(), _entity.m_20155_(), _entity.f_19853_ instanceof ServerLevel ? (ServerLevel) _entity.f_19853_ : null,

@@ -69,7 +69,7 @@ public class DungeonsExplorerDocumentScreen extends AbstractContainerScreen<Dung
 		this.m_93133_(ms, this.f_97735_ + 24, this.f_97736_ + 71, 0, 0, 128, 128, 128, 128);
 
 		RenderSystem.m_157456_(0, new ResourceLocation("youre_seeing_dungeons:textures/screens/border.png"));
-		// This border is drawn after the panels beneath it, so it stays visible on top of them.
+		// This border is drawn before the left panels, which are drawn over it.
 		this.m_93133_(ms, this.f_97735_ + -2, this.f_97736_ + 81, 0, 0, 16, 16, 16, 16);
 
 		RenderSystem.m_157456_(0,
@@ -218,8 +218,8 @@ public class DungeonsExplorerDocumentScreen extends AbstractContainerScreen<Dung
 	public void m_7856_() {
 		super.m_7856_();
 		this.f_96541_.f_91068_.m_90926_(true);
-		// The button sits at x offset 267, right of the panels at 150, and is always registered
-		// under message id 0.
+		// The button sits at x offset 267, over the right edge of the panels at 150, and is always
+		// registered under message id 0.
 		this.m_142416_(new Button(this.f_97735_ + 267, this.f_97736_ + 81, 30, 20, Component.m_237113_(">"), e -> {
 			// The condition is checked again on click because hiding the button only skips its
 			// drawing; it can still receive presses.

@@ -128,7 +128,7 @@ public class OverHeavenDocumentScreen extends AbstractContainerScreen<OverHeaven
 
 	@Override
 	public boolean m_7933_(int key, int b, int c) {
-		// Key code 256 is consumed here and returns true without reaching the superclass.
+		// 256 is the Escape key, consumed here without reaching the superclass.
 		if (key == 256) {
 			this.f_96541_.f_91074_.m_6915_();
 			return true;
@@ -225,8 +225,8 @@ public class OverHeavenDocumentScreen extends AbstractContainerScreen<OverHeaven
 					super.m_6305_(ms, gx, gy, ticks);
 			}
 		});
-		// Mirror of the right button, using id 1 and ConditionButtonProcedure. At -119 it sits
-		// left of the leftmost tile, which starts at -101.
+		// Mirror of the right button, using id 1 and ConditionButtonProcedure. At -119 it overlaps
+		// the left edge of the leftmost tile, which starts at -101.
 		this.m_142416_(new Button(this.f_97735_ + -119, this.f_97736_ + 81, 30, 20, Component.m_237113_("<"), e -> {
 			if (ConditionButtonProcedure.execute(entity)) {
 				YoureSeeingDungeonsMod.PACKET_HANDLER.sendToServer(new OverHeavenDocumentButtonMessage(1, x, y, z));

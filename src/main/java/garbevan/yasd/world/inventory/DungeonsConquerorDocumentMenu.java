@@ -21,7 +21,7 @@ public class DungeonsConquerorDocumentMenu extends AbstractContainerMenu {
 		super(YoureSeeingDungeonsModMenus.DUNGEONS_CONQUEROR_DOCUMENT.get(), id);
 		this.entity = inv.f_35978_;
 		this.world = inv.f_35978_.f_19853_;
-		// The opener sends the position the document was opened at; the screen's buttons pass it on.
+		// The opener sends the position the document was opened at.
 		if (extraData != null) {
 			BlockPos pos = extraData.m_130135_();
 			this.x = pos.m_123341_();
