@@ -80,7 +80,7 @@ class BlocksTest {
 		context.m_43722_().m_41720_().m_6225_(context);
 	}
 
-	static <T> long count(Class<T> type) {
+	static long count(Class<?> type) {
 		return Host.level.entities().stream().filter(e -> type.isInstance(e) && !e.m_213877_()).count();
 	}
 

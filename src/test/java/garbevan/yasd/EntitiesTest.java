@@ -93,12 +93,12 @@ class EntitiesTest {
 			// far from the player, so nothing touches it
 			Entity entity = spawn(type, x += 10, 0, 0);
 			assertTrue(Host.level.entities().contains(entity), type.toString());
-			if (entity instanceof LivingEntity mob) {
+			if (entity instanceof LivingEntity livingEntity) {
 				living++;
 				AttributeSupplier given = ((AttributeSupplier.Builder) entity.getClass().getMethod("createAttributes").invoke(null)).m_22265_();
 				for (Attribute attribute : List.of(Attributes.f_22276_, Attributes.f_22279_, Attributes.f_22284_, Attributes.f_22281_))
-					assertEquals(given.m_22245_(attribute), mob.m_21133_(attribute), type + " " + attribute);
-				assertEquals(mob.m_21233_(), mob.m_21223_(), type.toString());
+					assertEquals(given.m_22245_(attribute), livingEntity.m_21133_(attribute), type + " " + attribute);
+				assertEquals(livingEntity.m_21233_(), livingEntity.m_21223_(), type.toString());
 			}
 		}
 		assertEquals(40, living);

@@ -22,10 +22,6 @@ public interface RandomSource {
 			public int m_188503_(int bound) {
 				return random.nextInt(bound);
 			}
-
-			public boolean m_188499_() {
-				return random.nextBoolean();
-			}
 		};
 	}
 
@@ -34,6 +30,4 @@ public interface RandomSource {
 	double m_188500_();
 
 	int m_188503_(int bound);
-
-	boolean m_188499_();
 }

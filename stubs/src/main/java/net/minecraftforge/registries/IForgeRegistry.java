@@ -31,10 +31,6 @@ public class IForgeRegistry<V> {
 		return null;
 	}
 
-	public boolean containsKey(ResourceLocation key) {
-		return entries.containsKey(key);
-	}
-
 	public Collection<V> getValues() {
 		return entries.values();
 	}

@@ -127,8 +127,8 @@ public abstract class Entity {
 	}
 
 	public AABB m_20191_() {
-		double w = type.m_20678_() / 2;
-		return new AABB(x - w, y, z - w, x + w, y + type.m_20679_(), z + w);
+		double halfWidth = type.m_20678_() / 2;
+		return new AABB(x - halfWidth, y, z - halfWidth, x + halfWidth, y + type.m_20679_(), z + halfWidth);
 	}
 
 	public double m_20238_(Vec3 pos) {

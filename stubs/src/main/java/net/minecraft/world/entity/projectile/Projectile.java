@@ -37,7 +37,7 @@ public abstract class Projectile extends Entity {
 	protected void m_5790_(EntityHitResult result) {
 	}
 
-	/** Moves along its motion in half-block steps, hitting the first entity or solid block on the way. */
+	/** Moves along its motion in half-block steps, hitting the first entity or non-air block on the way. */
 	@Override
 	public void m_8119_() {
 		super.m_8119_();
